@@ -1,0 +1,8 @@
+package brameno.library.ad.startapp;
+
+/**
+ * Empty class with no members.
+ */
+public class StartAppUtil {
+
+}

@@ -1,0 +1,5 @@
+package brameno.library.ad.util;
+
+public class AdUtil {
+
+}

@@ -1,0 +1,7 @@
+package brameno.library.base.analytics;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class BaseEvent {
+}

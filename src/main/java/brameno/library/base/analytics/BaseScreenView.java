@@ -1,0 +1,7 @@
+package brameno.library.base.analytics;
+
+/**
+ * Declares no members, so BaseCategory inherits nothing from it.
+ */
+public class BaseScreenView {
+}

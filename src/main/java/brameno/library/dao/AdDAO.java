@@ -1,0 +1,7 @@
+package brameno.library.dao;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class AdDAO {
+}

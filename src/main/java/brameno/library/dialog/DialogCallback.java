@@ -1,0 +1,7 @@
+package brameno.library.dialog;
+
+/**
+ * Abstract and empty, so it declares no callbacks and cannot be instantiated directly.
+ */
+public abstract class DialogCallback {
+}

@@ -1,0 +1,7 @@
+package brameno.library.dialog;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public class DialogUpdateApp {
+}

@@ -1,0 +1,30 @@
+package brameno.library.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import brameno.library.utils.Log;
+
+/**
+ * Handles the toolbar navigation click for a MainNavigationView. The view's activity must be set
+ * before any click arrives.
+ */
+class NavigationClickListener implements View.OnClickListener {
+  final MainNavigationView navigationView;
+
+  NavigationClickListener(MainNavigationView mainNavigationView) {
+    this.navigationView = mainNavigationView;
+  }
+
+  @Override
+  public void onClick(View v) {
+    Log.debug(v);
+    Log.debug(navigationView.indicatorEnabled);
+    final Fragment currentFragment = navigationView.activity.currentFragment;
+    // With the indicator disabled, the icon acts as back. Otherwise it opens or closes the drawer.
+    if (!navigationView.indicatorEnabled) {
+      navigationView.activity.onBackPressed();
+    } else navigationView.toggleDrawer();
+  }
+}

@@ -1,0 +1,185 @@
+package brameno.library.ui.equalizer;
+
+import android.content.Context;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.PresetReverb;
+import android.media.audiofx.Virtualizer;
+
+import brameno.library.BuildConfig;
+import brameno.library.utils.Log;
+
+/**
+ * Owns the four audio effects attached to one audio session. The owner must call release() to free
+ * them; afterwards every getter returns null.
+ */
+public class EqualizerHelper {
+
+	private Equalizer equalizer = null;
+	private Virtualizer virtualizer = null;
+	private BassBoost bassBoost = null;
+	private PresetReverb presetReverb = null;
+	private EqualizerStateStore stateStore = null;
+
+	public EqualizerHelper(Context context, int audioSessionId) {
+		Log.debug("audioSessionId : " + audioSessionId);
+		this.equalizer = new Equalizer(0, audioSessionId);
+		this.virtualizer = new Virtualizer(0, audioSessionId);
+		this.bassBoost = new BassBoost(0, audioSessionId);
+		this.presetReverb = new PresetReverb(0, audioSessionId);
+
+		// This must run first: the EqualizerStateStore constructor and the stored preset lookups
+		// read EqualizerUtil.presets.
+		EqualizerUtil.loadEqualizerInfo(this.equalizer);
+		Log.debug("1");
+		EqualizerDAO dao = EqualizerDAO.load(context.getApplicationContext());
+		Log.debug("2");
+		this.setAllEnabled(dao.isEnabled());
+		Log.debug("3");
+		// The store must exist before applyStoredSettings, which writes into it.
+		this.stateStore = new EqualizerStateStore(this.equalizer);
+		Log.debug("4");
+		this.applyStoredSettings(context.getApplicationContext());
+		Log.debug("5");
+		this.applySettings(dao);
+	}
+
+	public BassBoost getBassBoost() {
+		return bassBoost;
+	}
+
+	public Equalizer getEqualizer() {
+		return equalizer;
+	}
+
+	public EqualizerStateStore getStateStore() {
+		return stateStore;
+	}
+
+	public PresetReverb getPresetReverb() {
+		return presetReverb;
+	}
+
+	public Virtualizer getVirtualizer() {
+		return this.virtualizer;
+	}
+
+	/**
+	 * Fields are nulled after release, so a second call does nothing.
+	 */
+	public void release() {
+		if(this.equalizer != null) {
+			this.equalizer.release();
+		}
+
+		if(this.virtualizer != null) {
+			this.virtualizer.release();
+		}
+
+		if(this.bassBoost != null) {
+			this.bassBoost.release();
+		}
+
+		if(this.presetReverb != null) {
+			this.presetReverb.release();
+		}
+
+		this.equalizer = null;
+		this.virtualizer = null;
+		this.bassBoost = null;
+		this.presetReverb = null;
+	}
+
+	/**
+	 * Nothing is applied while the equalizer is disabled, and the effects keep whatever state they
+	 * had. savedPresetPos indexes EqualizerUtil.presets and must be below presetCount.
+	 */
+	private void applySettings(EqualizerDAO dao) {
+		if(BuildConfig.DEBUG){
+			Log.debug(dao.toDebugString());
+		}
+		if(dao.isEnabled()) {
+			short virtualizerStrength = (short)dao.getPresetIndex();
+			short bassBoostStrength = (short)dao.getBassLevel();
+			short presetReverbPos = (short)dao.getVirtualizerLevel();
+			short savedPresetPos = (short)dao.getReverbLevel();
+			getBassBoost().setStrength((short)bassBoostStrength);
+			getVirtualizer().setStrength((short)virtualizerStrength);
+			getStateStore().setSettings(EqualizerUtil.presets[savedPresetPos].settings);
+			getEqualizer().setProperties(getStateStore().getSettings());
+			// Spinner position -> PresetReverb preset constant
+			switch(presetReverbPos) {
+			case 0:
+				getPresetReverb().setPreset((short)0);
+				return;
+			case 1:
+				getPresetReverb().setPreset((short)5);
+				return;
+			case 2:
+				getPresetReverb().setPreset((short)3);
+				return;
+			case 3:
+				getPresetReverb().setPreset((short)4);
+				return;
+			case 4:
+				getPresetReverb().setPreset((short)2);
+				return;
+			case 5:
+				getPresetReverb().setPreset((short)1);
+				return;
+			case 6:
+				getPresetReverb().setPreset((short)6);
+			}
+		}
+
+	}
+
+	/**
+	 * All four effects must still be present, so this cannot be called after release().
+	 */
+	public void setAllEnabled(boolean isEnabled) {
+	  this.equalizer.setEnabled(isEnabled);
+	  this.virtualizer.setEnabled(isEnabled);
+	  this.bassBoost.setEnabled(isEnabled);
+	  this.presetReverb.setEnabled(isEnabled);
+
+	}
+
+	private void applyStoredSettings(Context context) {
+		EqualizerDAO dao = EqualizerDAO.load(context);
+		if(dao.isEnabled()) {
+			short virtualizerStrength = (short)dao.getPresetIndex();
+			short bassBoostStrength = (short)dao.getBassLevel();
+			short presetReverbPos = (short)dao.getVirtualizerLevel();
+			short savedPresetPos = (short)dao.getReverbLevel();
+			this.virtualizer.setStrength(virtualizerStrength);
+			this.bassBoost.setStrength(bassBoostStrength);
+			// Only the store is updated here; the equalizer itself receives these levels in
+			// applySettings.
+			this.stateStore.setSettings(EqualizerUtil.presets[savedPresetPos].settings);
+			switch(presetReverbPos) {
+			case 0:
+				this.presetReverb.setPreset((short)0);
+				return;
+			case 1:
+				this.presetReverb.setPreset((short)5);
+				return;
+			case 2:
+				this.presetReverb.setPreset((short)3);
+				return;
+			case 3:
+				this.presetReverb.setPreset((short)4);
+				return;
+			case 4:
+				this.presetReverb.setPreset((short)2);
+				return;
+			case 5:
+				this.presetReverb.setPreset((short)1);
+				return;
+			case 6:
+				this.presetReverb.setPreset((short)6);
+			}
+		}
+
+	}
+}

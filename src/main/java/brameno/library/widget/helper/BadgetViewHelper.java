@@ -1,0 +1,7 @@
+package brameno.library.widget.helper;
+
+/**
+ * Declares no fields or methods, so it adds nothing to its package.
+ */
+public class BadgetViewHelper {
+}

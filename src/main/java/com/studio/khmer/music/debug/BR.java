@@ -1,0 +1,4 @@
+package com.studio.khmer.music.debug;
+
+public class BR {
+}

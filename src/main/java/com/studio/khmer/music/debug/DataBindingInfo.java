@@ -1,0 +1,7 @@
+package com.studio.khmer.music.debug;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.studio.khmer.music.debug.constant;
+
+/**
+ * Declares no members of its own.
+ */
+public class GoToPage {
+}

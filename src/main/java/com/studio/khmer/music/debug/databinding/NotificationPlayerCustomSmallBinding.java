@@ -1,0 +1,66 @@
+package com.studio.khmer.music.debug.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the small player notification. The fields are the same as in the big variant but are
+ * mapped from different slots.
+ */
+public abstract class NotificationPlayerCustomSmallBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ImageView btnNext;
+
+  @NonNull
+  public final ImageView btnPlayPause;
+
+  @NonNull
+  public final ImageView btnPrevious;
+
+  @NonNull
+  public final FrameLayout lineNearStatus;
+
+  @NonNull
+  public final ImageView smallIcon;
+
+  @NonNull
+  public final TextView txtAlbum;
+
+  @NonNull
+  public final TextView txtContent;
+
+  @NonNull
+  public final TextView txtStatus;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  /**
+   * The parameter order matches the big variant, so both Impl classes pass views the same way
+   * despite their different slots.
+   */
+  protected NotificationPlayerCustomSmallBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView btnClose, ImageView btnNext, ImageView btnPlayPause,
+      ImageView btnPrevious, FrameLayout lineNearStatus, ImageView smallIcon, TextView txtAlbum,
+      TextView txtContent, TextView txtStatus, TextView txtTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.btnNext = btnNext;
+    this.btnPlayPause = btnPlayPause;
+    this.btnPrevious = btnPrevious;
+    this.lineNearStatus = lineNearStatus;
+    this.smallIcon = smallIcon;
+    this.txtAlbum = txtAlbum;
+    this.txtContent = txtContent;
+    this.txtStatus = txtStatus;
+    this.txtTitle = txtTitle;
+  }
+}

@@ -1,0 +1,62 @@
+package com.studio.khmer.music.debug.services;
+
+import com.studio.khmer.music.debug.dao.realm.SongDownloadRealm;
+import com.studio.khmer.music.debug.dao.realm.SongSearchRealm;
+import com.studio.khmer.music.debug.network.model.Song;
+import com.studio.khmer.music.debug.network.request.RequestSongIncrease;
+import com.studio.khmer.music.debug.network.response.ResponseSongs;
+import com.studio.khmer.music.debug.network.task.TaskSongIncreaseListen;
+
+import brameno.library.network.base.BaseNetwork;
+import brameno.library.realm.RealmDAO;
+import brameno.library.utils.Log;
+
+import retrofit2.Response;
+
+/**
+ * Handles the reply to a listen-increase request. On success it raises the song's local listen
+ * count and stores the song in the search cache.
+ */
+class IncreaseListenObserver extends BaseNetwork<RequestSongIncrease, Response, ResponseSongs>.SimpleObserver {
+    final IncreaseListenIntentService service;
+    final Song song;
+
+    IncreaseListenObserver(IncreaseListenIntentService service, TaskSongIncreaseListen task, Song song) {
+        this.service = service;
+        this.song = song;
+        // SimpleObserver is an inner class of BaseNetwork, so the task is its enclosing instance.
+        task.super();
+    }
+
+    @Override
+    public Class<?> getResponseClass() {
+        return null;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Log.error(throwable);
+    }
+
+    @Override
+    public void onResponse(RequestSongIncrease request, Response response) throws Exception {
+        super.onResponse(request, response);
+        if (!response.isSuccessful()) {
+            return;
+        }
+        // The count is raised only after a successful response.
+        song.incrementListening();
+        RealmDAO<SongSearchRealm> realmSongSearch = new RealmDAO<>(SongSearchRealm.class);
+        realmSongSearch.save(new SongSearchRealm(song));
+        realmSongSearch.close();
+
+        // Only refresh the downloaded copy when the song is already stored
+        RealmDAO<SongDownloadRealm> realmSongDownload = new RealmDAO<>(SongDownloadRealm.class);
+        SongDownloadRealm find = realmSongDownload.findById(song.getSongId());
+        // Only songs already in the downloads store are rewritten; others are not added.
+        if (find != null) {
+            realmSongDownload.save(new SongDownloadRealm(song));
+        }
+        realmSongDownload.close();
+    }
+}

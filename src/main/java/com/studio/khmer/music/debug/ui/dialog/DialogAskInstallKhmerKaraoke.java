@@ -1,0 +1,33 @@
+package com.studio.khmer.music.debug.ui.dialog;
+
+import android.content.Context;
+
+import com.studio.khmer.music.debug.R;
+import com.studio.khmer.music.debug.analytics.Label;
+import com.studio.khmer.music.debug.network.model.KaraokeItem;
+
+import brameno.library.base.dialog.BaseMaterialDialogBuilder;
+import brameno.library.firebase.FirebaseAnalyticsUtil;
+import brameno.library.utils.ApplicationUtil;
+
+/**
+ * Offers the karaoke app's store page by a fixed package id. item is used only for its title in
+ * the analytics label, so it must be non-null.
+ */
+public class DialogAskInstallKhmerKaraoke {
+	public static void show(Context context, KaraokeItem item) {
+		BaseMaterialDialogBuilder
+				.create(context)
+				.f(R.mipmap.ic_launcher_round)
+				.k(R.string.karaoke_app_title)
+				.c(R.string.karaoke_app_desc)
+				.a(true)
+				.j(R.string.install)
+				.b((dialog, which) -> {
+					ApplicationUtil.openPlayStore(context, "com.khmer.karaoke");
+					FirebaseAnalyticsUtil.logSelectContent("Notification", "Select - Karaoke", Label.selectKaraokeStore(item.getTitle()));
+				})
+				.g(R.string.cancel)
+				.c();
+	}
+}

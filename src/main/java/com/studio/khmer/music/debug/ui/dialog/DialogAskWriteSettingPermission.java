@@ -1,0 +1,7 @@
+package com.studio.khmer.music.debug.ui.dialog;
+
+/**
+ * Declares no members, so nothing in this class builds a dialog.
+ */
+public class DialogAskWriteSettingPermission {
+}

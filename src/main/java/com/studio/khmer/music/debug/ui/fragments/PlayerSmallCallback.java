@@ -1,0 +1,81 @@
+package com.studio.khmer.music.debug.ui.fragments;
+
+import android.view.View;
+
+import com.studio.khmer.music.debug.databinding.FragmentPlayerSmallBinding;
+import com.studio.khmer.music.debug.network.model.Song;
+import com.studio.khmer.music.debug.player.helper.PlayerControllerHelper;
+import com.studio.khmer.music.debug.ui.helper.IconsHelper;
+
+class PlayerSmallCallback extends PlayerControllerHelper.Callback {
+    final PlayerSmallFragment playerSmallFragment;
+
+    PlayerSmallCallback(PlayerSmallFragment playerSmallFragment) {
+        this.playerSmallFragment = playerSmallFragment;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // Every callback except onStop makes the mini player visible, so any playback event brings
+        // it back.
+        playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
+        playerSmallFragment.getControllerBinding().seekBar.setProgress(progress);
+    }
+
+    @Override
+    public void onStartPlaying() {
+        playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
+        // Requires a song to be playing in the controller when this fires.
+        Song song = playerSmallFragment.controllerHelper.getSongPlaying().getSong();
+        playerSmallFragment.getControllerBinding().songTitle.setText(song.getTitle());
+        playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.VISIBLE);
+        // The button stays disabled from start until onPlaying, onPaused, onCompletion or onStop
+        // re-enables it.
+        playerSmallFragment.getControllerBinding().playButton.setEnabled(false);
+        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.pauseIcon());
+    }
+
+    @Override
+    public void onArtworkLoaded() {
+        playerSmallFragment.updateViews();
+    }
+
+    @Override
+    public void onPlaying() {
+        playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
+        playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
+        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
+        // Without mainActivity the button is re-enabled, but its icon is left as it was.
+        if (playerSmallFragment.mainActivity == null) return;
+        if (playerSmallFragment.controllerHelper.getPlayer().isPlaying()) {
+            playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.pauseIcon());
+        } else {
+            playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.playIcon());
+        }
+    }
+
+    @Override
+    public void onPaused() {
+        playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
+        playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
+        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
+        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.pauseIcon());
+    }
+
+    @Override
+    public void onCompletion() {
+        playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
+        playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
+        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
+        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.playIcon());
+    }
+
+    @Override
+    public void onStop() {
+        // onStop is the only event that hides the mini player.
+        playerSmallFragment.binding.getRoot().setVisibility(View.GONE);
+        playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
+        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
+        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.playIcon());
+    }
+}

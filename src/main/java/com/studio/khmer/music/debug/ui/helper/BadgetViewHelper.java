@@ -1,0 +1,4 @@
+package com.studio.khmer.music.debug.ui.helper;
+
+public class BadgetViewHelper {
+}

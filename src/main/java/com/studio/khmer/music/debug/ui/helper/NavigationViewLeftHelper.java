@@ -1,0 +1,34 @@
+package com.studio.khmer.music.debug.ui.helper;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.studio.khmer.music.debug.R;
+
+import brameno.library.ui.MainNavigationView;
+
+/**
+ * Has the same code as NavigationViewRightHelper; only refreshAds differs from the base view.
+ */
+public class NavigationViewLeftHelper extends MainNavigationView {
+
+    public NavigationViewLeftHelper(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void refreshAds() {
+        // The white background is set after the base refresh, so it wins over any background the
+        // base call applies.
+        super.refreshAds();
+        setBackgroundResource(R.color.white);
+    }
+
+    public NavigationViewLeftHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NavigationViewLeftHelper(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

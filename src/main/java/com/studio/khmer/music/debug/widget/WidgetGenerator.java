@@ -1,0 +1,7 @@
+package com.studio.khmer.music.debug.widget;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WidgetGenerator {
+}

@@ -1,0 +1,7 @@
+package tools;
+
+/**
+ * Empty class; it declares no fields or methods of its own.
+ */
+public class RenameDrawableFolder {
+}
