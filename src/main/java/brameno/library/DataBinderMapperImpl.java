@@ -468,6 +468,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * BR declares no bindable properties for this library, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists the other mappers this one relies on. The data binding library consults them for layouts
    * and ids this class does not cover.
    */

@@ -37,9 +37,9 @@ public class YouTubeAPI {
             YouTube.Videos.List request = youtube.videos().list(
                     "snippet,contentDetails,statistics,status");
 
-            request.a_6(token);
-            request.b(ids);
-            request.a(Long.valueOf(50L));
+            request.setKey(token);
+            request.setId(ids);
+            request.setMaxResults(Long.valueOf(50L));
 
             long timeStart = System.currentTimeMillis();
             videoResponse = request.execute();
@@ -70,13 +70,13 @@ public class YouTubeAPI {
                     .search()
                     .list(part);
 
-            search.a_6(token);
-            search.c(encodeQuery(keyword));
-            search.d("video");
-            search.a(Long.valueOf(maxResult));
+            search.setKey(token);
+            search.setQ(encodeQuery(keyword));
+            search.setType("video");
+            search.setMaxResults(Long.valueOf(maxResult));
             // The page token is set only when one is given.
             if (next_page != null)
-                search.b(next_page);
+                search.setPageToken(next_page);
             long timeStart = System.currentTimeMillis();
             SearchListResponse results = search.execute();
             long timeEnd = System.currentTimeMillis();
@@ -98,11 +98,11 @@ public class YouTubeAPI {
         if (searchResponse != null) {
 
             SearchList searchList = new SearchList();
-            searchList.setNextPageToken(searchResponse.e());
-            searchList.setPrevPageToken(searchResponse.f());
+            searchList.setNextPageToken(searchResponse.getNextPageToken());
+            searchList.setPrevPageToken(searchResponse.getPrevPageToken());
 
-            for (SearchResult result : searchResponse.d()) {
-                searchList.addVideoId(result.d().d());
+            for (SearchResult result : searchResponse.getItems()) {
+                searchList.addVideoId(result.getId().getVideoId());
             }
             return getVideos(token, searchList.getVideoIds());
         } else {

@@ -48,10 +48,10 @@ public class ContentDetail extends BaseGson {
      */
     public ContentDetail(VideoContentDetails contentDetail) {
         if (contentDetail != null) {
-            setDuration(contentDetail.f());
-            setDimension(contentDetail.e());
-            setDefinition(contentDetail.d());
-            setLicensedContent(contentDetail.g().booleanValue());
+            setDuration(contentDetail.getDuration());
+            setDimension(contentDetail.getDimension());
+            setDefinition(contentDetail.getDefinition());
+            setLicensedContent(contentDetail.getLicensedContent().booleanValue());
         }
     }
 

@@ -26,7 +26,7 @@ public class Statistic extends BaseGson {
      */
     public Statistic(VideoStatistics statistics) {
         if (statistics != null) {
-            setViewCount(statistics.d().toString());
+            setViewCount(statistics.getViewCount().toString());
         }
     }
 

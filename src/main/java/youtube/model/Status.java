@@ -52,11 +52,11 @@ public class Status extends BaseGson {
      */
     public Status(VideoStatus status) {
         if (status != null) {
-            setUploadStatus(status.h());
-            setPrivacyStatus(status.f());
-            setLicense(status.e());
-            setEmbeddable(status.d().booleanValue());
-            setPublicStatsViewable(status.g().booleanValue());
+            setUploadStatus(status.getUploadStatus());
+            setPrivacyStatus(status.getPrivacyStatus());
+            setLicense(status.getLicense());
+            setEmbeddable(status.getEmbeddable().booleanValue());
+            setPublicStatsViewable(status.getPublicStatsViewable().booleanValue());
         }
     }
 

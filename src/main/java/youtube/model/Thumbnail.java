@@ -39,9 +39,9 @@ public class Thumbnail extends BaseGson {
      * Fills the default, medium and high URL fields, in that order, from the API object.
      */
     public Thumbnail(ThumbnailDetails thumbnails) {
-        setDefaultUrl(thumbnails.d().d());
-        setMediumUrl(thumbnails.f().d());
-        setHighUrl(thumbnails.e().d());
+        setDefaultUrl(thumbnails.getDefault().getUrl());
+        setMediumUrl(thumbnails.getMedium().getUrl());
+        setHighUrl(thumbnails.getHigh().getUrl());
     }
 
     public Thumbnail() {

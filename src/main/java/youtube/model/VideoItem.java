@@ -92,11 +92,11 @@ public class VideoItem extends BaseGson{
     public static VideoItem fromVideo(Video item) {
         VideoItem returnModel = new VideoItem();
         VideoSnippet snippet = item.getSnippet();
-        returnModel.setVideoId(item.e());
+        returnModel.setVideoId(item.getId());
         // The published date is stored as its toString() text rather than as a parsed value.
-        returnModel.setPublishedDate(snippet.e().toString());
-        returnModel.setTitle(snippet.g());
-        returnModel.setDescription(snippet.d());
+        returnModel.setPublishedDate(snippet.getPublishedAt().toString());
+        returnModel.setTitle(snippet.getTitle());
+        returnModel.setDescription(snippet.getDescription());
         returnModel.setThumbnail(new Thumbnail(snippet.getThumbnails()));
         returnModel.setContentDetail(new ContentDetail(item.getContentDetails()));
         returnModel.setStatus(new Status(item.getStatus()));

@@ -93,7 +93,7 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewDataBinding> e
             EventBus.getDefault().unregister(this);
         }
         if (disposables != null) {
-            disposables.b();
+            disposables.clear();
         }
     }
 

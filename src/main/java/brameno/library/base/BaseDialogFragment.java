@@ -234,7 +234,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
         }
 
         closeButton = imgButton;
-        closeButton.setImageBitmap(IconsHelper.getCloseIcon().toBitmap());
+        closeButton.setImageBitmap(IconsHelper.createBackIcon().toBitmap());
         closeButton.setVisibility(View.VISIBLE);
 
         closeButton.setOnClickListener((v) -> {

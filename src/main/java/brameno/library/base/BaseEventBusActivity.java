@@ -28,7 +28,7 @@ public abstract class BaseEventBusActivity extends AppCompatActivity {
     protected Context context = this;
     protected CallbackManager callbackManager;
 
-    public abstract void initActivity();
+    public abstract void trackScreen();
 
     /**
      * True only between onResume and onPause.
@@ -42,9 +42,9 @@ public abstract class BaseEventBusActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // initActivity runs before ActivityStarter.fill and before callbackManager exists, so it
+        // trackScreen runs before ActivityStarter.fill and before callbackManager exists, so it
         // must not rely on either.
-        initActivity();
+        trackScreen();
 
         ActivityStarter.fill(this, savedInstanceState);
 

@@ -89,7 +89,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseEventB
         }
 
         drawerIcon = imgButton;
-        drawerIcon.setImageBitmap(IconsHelper.getMenuIcon().toBitmap());
+        drawerIcon.setImageBitmap(IconsHelper.createMenuIcon().toBitmap());
         drawerIcon.setVisibility(View.VISIBLE);
 
         // A click does nothing when the activity has no left navigation view. The analytics event
@@ -110,7 +110,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseEventB
      * Relies on the empty Bundle that BaseEventBusFragment.onCreate installs when no arguments
      * were given. A missing key yields null.
      */
-    protected String getPageName() {
+    public String getPageName() {
         return getArguments().getString("PAGE_NAME", null);
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseEventB
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.b();
+            disposables.clear();
         }
     }
 

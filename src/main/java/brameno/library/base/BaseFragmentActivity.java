@@ -102,8 +102,8 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
             Log.error(ex.toString());
         }
         FragmentTransaction ft = fm.beginTransaction();
-        ft.d(fragment);
-        ft.b();
+        ft.remove(fragment);
+        ft.commitAllowingStateLoss();
     }
 
 
@@ -136,10 +136,10 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
     public void onBackPressed() {
         // Order matters: an open start drawer, then an open end drawer, is handled before any
         // fragment logic.
-        if (drawerLayout != null && drawerLayout.f(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
-        } else if (drawerLayout != null && drawerLayout.f(Gravity.END)){
-            drawerLayout.a(Gravity.END);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
+        } else if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.END)){
+            drawerLayout.closeDrawer(Gravity.END);
         }else if (currentFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
@@ -179,7 +179,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
         adConfigure = MyApplication.getSettings().getAdConfigure();
 
         ApplicationUtil.setFullScreen(getActivity(), MyApplication.getSettings().isAppShowFullScreen());
-        AdConfigUtil.init(this, adConfigure);
+        AdConfigUtil.initializeAds(this, adConfigure);
         // The show flags are read once here, so setShowInterstitialAd only takes effect if called
         // before this line. showRewardVideoAd is never changed in this class, so it is always
         // false here.
@@ -192,13 +192,13 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
     protected void onDestroy() {
         Log.debug("onDestory");
         if (interstitialController != null) {
-            interstitialController.initListener();
+            interstitialController.destroy();
         }
         if (bannerController != null) {
-            bannerController.pause();
+            bannerController.destroy();
         }
         if (rewardVideoController != null) {
-            rewardVideoController.initListener();
+            rewardVideoController.destroy();
         }
 
         ApplicationUtil.updateWindow(this);
@@ -212,7 +212,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
                 try {
                     // Throws when the layout has no start drawer; the key is still consumed
                     // whenever a drawer layout exists.
-                    drawerLayout.a(Gravity.START);
+                    drawerLayout.closeDrawer(Gravity.START);
                 } catch (IllegalArgumentException ex) {
                     // no drawer view found with this gravity
                 }
@@ -241,7 +241,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
         super.onPause();
 
         if (rewardVideoController != null) {
-            rewardVideoController.resume();
+            rewardVideoController.pause();
         }
     }
 
@@ -260,7 +260,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
         super.onResume();
 
         if (rewardVideoController != null) {
-            rewardVideoController.release();
+            rewardVideoController.resume();
         }
         ApplicationUtil.updateWindow(this);
     }
@@ -278,7 +278,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
     public void onStop() {
         super.onStop();
         if (disposables != null){
-            disposables.b();
+            disposables.clear();
         }
     }
 
@@ -289,7 +289,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
         if (lastBackPressTime + DateUtils.SECOND_IN_MILLIS * 2 > System.currentTimeMillis()) {
             finish();
         } else {
-            Toasty.b(context, getString(R.string.backPressedAgainToClose), Toast.LENGTH_SHORT).show();
+            Toasty.normal(context, getString(R.string.backPressedAgainToClose), Toast.LENGTH_SHORT).show();
         }
         // Updated on every press, so a third press only finishes if it comes within two seconds of
         // the second.
@@ -360,13 +360,13 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
         }
         if (findViewById(R.id.nav_view_right) != null) {
             rightNavigationView = (MainNavigationView) findViewById(R.id.nav_view_right);
-            rightNavigationView.setup(this, drawerLayout);
-            rightNavigationView.init();
+            rightNavigationView.attachDrawer(this, drawerLayout);
+            rightNavigationView.refreshAds();
         }
         if (findViewById(R.id.nav_view_left) != null) {
             leftNavigationView = (MainNavigationView) findViewById(R.id.nav_view_left);
-            leftNavigationView.setup(this, drawerLayout);
-            leftNavigationView.init();
+            leftNavigationView.attachDrawer(this, drawerLayout);
+            leftNavigationView.refreshAds();
         }
 
         //----------- Content Fragment ------------
@@ -402,7 +402,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
             // Set before the fragment operation so the animations apply to it.
             ft.setCustomAnimations(R.anim.fade_in_quick, R.anim.fade_out_quick, R.anim.fade_in_quick, R.anim.fade_out_quick);
         }
-        ft.a(R.id.contentFragment, fragment, tagName);
+        ft.replace(R.id.contentFragment, fragment, tagName);
         // The back stack is cleared before this transaction is finished, so the new fragment is
         // not among the popped entries.
         if (goHome) {
@@ -412,7 +412,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
             // Every fragment gets an unnamed back stack entry; clearing therefore works by entry
             // id, not by name.
             ft.addToBackStack(null);
-            ft.a();
+            ft.commit();
             BaseFragmentActivity.currentPage = whatTheNewPage;
             if (getBannerController() != null && reloadBanner) {
                 getBannerController().refresh();

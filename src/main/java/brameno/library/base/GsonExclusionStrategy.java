@@ -13,7 +13,7 @@ import io.realm.RealmObject;
 final class GsonExclusionStrategy implements ExclusionStrategy {
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
-        return (f.a().equals(RealmObject.class) || f.a().equals(Drawable.class));
+        return (f.getDeclaredClass().equals(RealmObject.class) || f.getDeclaredClass().equals(Drawable.class));
     }
 
     @Override

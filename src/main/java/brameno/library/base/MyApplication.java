@@ -69,7 +69,7 @@ public abstract class MyApplication extends MultiDexApplication {
     public static Gson getGson() {
         if (gson == null) {
             gson = new GsonBuilder()
-                    .a(new GsonExclusionStrategy())
+                    .setExclusionStrategies(new GsonExclusionStrategy())
                     .create();
         }
         return gson;
@@ -104,7 +104,7 @@ public abstract class MyApplication extends MultiDexApplication {
         final String packageName = context.getPackageName();
         // The topic is the package name; a country topic is added only when a non-empty country
         // code is found.
-        FirebaseMessaging.getInstance().a(packageName)
+        FirebaseMessaging.getInstance().subscribeToTopic(packageName)
                 .addOnFailureListener(exception -> Log.error("Failed subscribe topic KhmerKaraoke : " + exception))
                 .addOnSuccessListener(result -> Log.debug("Subscribed topic : " + packageName));
 
@@ -112,7 +112,7 @@ public abstract class MyApplication extends MultiDexApplication {
         CountryCode country = CountryCodeUtil.getCountry(context);
         Log.debug("Country : " + country);
         if (country != null && !TextUtils.isEmpty(country.getCountryCode())) {
-            FirebaseMessaging.getInstance().a(country.getCountryCode());
+            FirebaseMessaging.getInstance().subscribeToTopic(country.getCountryCode());
         }
     }
 
@@ -123,12 +123,12 @@ public abstract class MyApplication extends MultiDexApplication {
         if (settings.isNotTrackedToday()) {
             CountryCode country = CountryCodeUtil.getCountry(this);
             if (country != null && !TextUtils.isEmpty(country.getCountryName())) {
-                FirebaseAnalyticsUtil.logEvent("Installer used per day", "Country", country.getCountryName());
+                FirebaseAnalyticsUtil.logSelectContent("Installer used per day", "Country", country.getCountryName());
                 Answers.getInstance().logCustom(new CustomEvent("Installer used per day")
                         .putCustomAttribute("Country", country.getCountryName()));
             }
         }
-        settings.setDayTrackToday().save(this);
+        settings.setDayTrackToday().saveToStorage(this);
     }
 
     @Override
@@ -186,9 +186,9 @@ public abstract class MyApplication extends MultiDexApplication {
 
         if (BuildConfig.DEBUG) {
             // Release builds log nothing through Timber because SilentTree drops every message.
-            Timber.a(new Timber.DebugTree());
+            Timber.plant(new Timber.DebugTree());
         } else {
-            Timber.a(new SilentTree());
+            Timber.plant(new SilentTree());
         }
 
         timings.addSplit("task 8");

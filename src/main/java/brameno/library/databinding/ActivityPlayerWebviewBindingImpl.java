@@ -80,4 +80,14 @@ public class ActivityPlayerWebviewBindingImpl extends ActivityPlayerWebviewBindi
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

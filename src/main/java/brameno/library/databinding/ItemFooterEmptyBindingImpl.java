@@ -32,21 +32,21 @@ public class ItemFooterEmptyBindingImpl extends ItemFooterEmptyBinding  {
         setRootTag(root);
         // Runs last, after the root is wired, so the binding is marked dirty before the
         // constructor returns.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites the all-ones starting value with one bit; g() only tests for
+                // Overwrites the all-ones starting value with one bit; hasPendingBindings() only tests for
                 // non-zero, so both values count as pending.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means work is still pending.
             if (mDirtyFlags != 0) {
@@ -57,11 +57,20 @@ public class ItemFooterEmptyBindingImpl extends ItemFooterEmptyBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears every bit, so g() returns false until h() sets a bit again.
+            // Clears every bit, so hasPendingBindings() returns false until invalidateAll() sets a bit again.
             mDirtyFlags = 0;
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

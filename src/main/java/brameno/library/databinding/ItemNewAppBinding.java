@@ -37,9 +37,9 @@ public abstract class ItemNewAppBinding extends androidx.databinding.ViewDataBin
 
     @NonNull
     public static brameno.library.databinding.ItemNewAppBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload and supplies DataBindingUtil.a() as the binding
+        // Forwards to the four-argument overload and supplies DataBindingUtil.getDefaultComponent() as the binding
         // component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

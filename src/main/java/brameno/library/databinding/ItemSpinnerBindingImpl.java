@@ -38,20 +38,20 @@ public class ItemSpinnerBindingImpl extends ItemSpinnerBinding  {
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets a single pending bit, replacing the all-ones starting value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including the starting -1, means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -62,11 +62,20 @@ public class ItemSpinnerBindingImpl extends ItemSpinnerBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
-            // After this, g() reports nothing pending until h() runs again.
+            // After this, hasPendingBindings() reports nothing pending until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -50,8 +50,8 @@ public abstract class LayoutExoplayerBinding extends androidx.databinding.ViewDa
 
     @NonNull
     public static brameno.library.databinding.LayoutExoplayerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload and uses DataBindingUtil.a() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        // Forwards to the four-argument overload and uses DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

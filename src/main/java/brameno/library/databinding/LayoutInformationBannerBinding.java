@@ -42,8 +42,8 @@ public abstract class LayoutInformationBannerBinding extends androidx.databindin
 
     @NonNull
     public static brameno.library.databinding.LayoutInformationBannerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload with DataBindingUtil.a() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        // Forwards to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -45,22 +45,22 @@ public class LayoutNavigationAd4BindingImpl extends LayoutNavigationAd4Binding {
         this.scrollView.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with bit 0 alone.
-        h();
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
-        // The flag is written under the lock, and i() is called only after the lock is released.
+    public void invalidateAll() {
+        // The flag is written under the lock, and requestRebind() is called only after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts, including the all-ones starting value, which is -1 as a long.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -72,11 +72,21 @@ public class LayoutNavigationAd4BindingImpl extends LayoutNavigationAd4Binding {
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

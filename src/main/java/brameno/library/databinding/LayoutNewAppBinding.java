@@ -30,7 +30,7 @@ public abstract class LayoutNewAppBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static LayoutNewAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 

@@ -34,24 +34,24 @@ public class LayoutNewAppBindingImpl extends LayoutNewAppBinding {
         // The root tag is cleared first, then setRootTag ties this binding to the root.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // From here only bit 0 is set until c() clears it.
-        h();
+        // From here only bit 0 is set until executeBindings() clears it.
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
-        // The flag is written under the lock. i() runs outside it.
+    public void invalidateAll() {
+        // The flag is written under the lock. requestRebind() runs outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
-        // Returns false only once c() has reset the flags to exactly 0.
+    public boolean hasPendingBindings() {
+        // Returns false only once executeBindings() has reset the flags to exactly 0.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,21 @@ public class LayoutNewAppBindingImpl extends LayoutNewAppBinding {
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

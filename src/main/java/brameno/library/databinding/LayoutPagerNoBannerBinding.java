@@ -34,7 +34,7 @@ public abstract class LayoutPagerNoBannerBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static LayoutPagerNoBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 

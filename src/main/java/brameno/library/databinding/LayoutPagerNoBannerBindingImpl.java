@@ -38,26 +38,26 @@ public class LayoutPagerNoBannerBindingImpl extends LayoutPagerNoBannerBinding {
         // Clear the LinearLayout root's tag before setRootTag attaches this binding.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        h();
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Locked so that g() and c() on other threads see the same value. i() is called
+                // Locked so that hasPendingBindings() and executeBindings() on other threads see the same value. requestRebind() is called
                 // after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The all-ones starting value is nonzero, so this reports dirty before the
-            // constructor's h() as well.
+            // constructor's invalidateAll() as well.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -67,11 +67,21 @@ public class LayoutPagerNoBannerBindingImpl extends LayoutPagerNoBannerBinding {
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -43,7 +43,7 @@ public abstract class LayoutPagerWithBannerBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static LayoutPagerWithBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 

@@ -40,22 +40,22 @@ public class LayoutPagerWithBannerBindingImpl extends LayoutPagerWithBannerBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Narrows the all-ones starting flags to bit 0.
-        h();
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The write happens under the lock. i() runs after the lock is released.
+                // The write happens under the lock. requestRebind() runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,21 @@ public class LayoutPagerWithBannerBindingImpl extends LayoutPagerWithBannerBindi
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

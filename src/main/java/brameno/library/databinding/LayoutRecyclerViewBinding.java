@@ -51,7 +51,7 @@ public abstract class LayoutRecyclerViewBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static LayoutRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 

@@ -44,23 +44,23 @@ public class LayoutRecyclerViewBindingImpl extends LayoutRecyclerViewBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Only bit 0 is set after construction.
-        h();
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
-        // The flag is updated under the lock. i() is called outside it.
+    public void invalidateAll() {
+        // The flag is updated under the lock. requestRebind() is called outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
-        // Stays true until c() writes 0.
+    public boolean hasPendingBindings() {
+        // Stays true until executeBindings() writes 0.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,21 @@ public class LayoutRecyclerViewBindingImpl extends LayoutRecyclerViewBinding {
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

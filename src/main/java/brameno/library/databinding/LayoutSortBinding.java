@@ -32,7 +32,7 @@ public abstract class LayoutSortBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static LayoutSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 

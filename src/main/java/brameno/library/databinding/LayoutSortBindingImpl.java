@@ -38,22 +38,22 @@ public class LayoutSortBindingImpl extends LayoutSortBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting value with bit 0 alone.
-        h();
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
-        // Written under the lock. i() is called after the lock is released.
+    public void invalidateAll() {
+        // Written under the lock. requestRebind() is called after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,21 @@ public class LayoutSortBindingImpl extends LayoutSortBinding {
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -35,22 +35,22 @@ public class LayoutToolbarSingleBindingImpl extends LayoutToolbarSingleBinding {
         this.appBarLayout.setTag(null);
         setRootTag(root);
         // Narrows the all-ones starting flags to bit 0.
-        h();
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
-        // Locked write. i() runs outside the lock.
+    public void invalidateAll() {
+        // Locked write. requestRebind() runs outside the lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,21 @@ public class LayoutToolbarSingleBindingImpl extends LayoutToolbarSingleBinding {
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

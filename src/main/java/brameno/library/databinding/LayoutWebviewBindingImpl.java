@@ -39,23 +39,23 @@ public class LayoutWebviewBindingImpl extends LayoutWebviewBinding {
         // Clear the root's tag before setRootTag attaches this binding.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // From here only bit 0 is set until c() clears it.
-        h();
+        // From here only bit 0 is set until executeBindings() clears it.
+        invalidateAll();
     }
 
     // marks the binding dirty
     @Override
-    public void h() {
-        // Written under the lock. i() is called after the lock is released.
+    public void invalidateAll() {
+        // Written under the lock. requestRebind() is called after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Any nonzero value, including the all-ones start, counts as dirty.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -67,11 +67,21 @@ public class LayoutWebviewBindingImpl extends LayoutWebviewBinding {
 
     // clears the dirty flags; this layout has no expressions to evaluate
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -31,7 +31,7 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
     }
 
     /**
-     * Starts at -1, with every bit set, so g() reports pending work until c() clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     public NativeAdLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,13 +39,13 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,13 +55,13 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
     }
 
     @Override
-    public void h() {
-        // Sets flag 1 under the same lock that c() and g() use, then calls i() after the lock is
+    public void invalidateAll() {
+        // Sets flag 1 under the same lock that executeBindings() and hasPendingBindings() use, then calls requestRebind() after the lock is
         // released.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     private NativeAdLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,17 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
         // Runs after super() has assigned rootLayout, and after mapBindings has already walked the
         // tree.
         this.rootLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -79,13 +79,13 @@ public abstract class RealmSearchBarBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes DataBindingUtil.a() as the binding component. When attachToRoot is false, root only
+   * Passes DataBindingUtil.getDefaultComponent() as the binding component. When attachToRoot is false, root only
    * supplies layout params and the view is not added to it.
    */
   @NonNull
   public static RealmSearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

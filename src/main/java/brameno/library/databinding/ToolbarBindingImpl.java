@@ -36,20 +36,20 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     /**
-     * Initial -1 keeps g() true until c() clears it.
+     * Initial -1 keeps hasPendingBindings() true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     public ToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public void h() {
-        // Marks the binding dirty with 1 under the lock, then calls i() once the lock is released.
+    public void invalidateAll() {
+        // Marks the binding dirty with 1 under the lock, then calls requestRebind() once the lock is released.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,17 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             );
         // Clears the root tag once appBarLayout has been assigned and mapping is done.
         this.appBarLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -26,20 +26,20 @@ public class ToolbarDialogBindingImpl extends ToolbarDialogBinding {
     }
 
     /**
-     * -1 marks every bit dirty until c() resets the value to 0.
+     * -1 marks every bit dirty until executeBindings() resets the value to 0.
      */
     private long mDirtyFlags = -1L;
     public ToolbarDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class ToolbarDialogBindingImpl extends ToolbarDialogBinding {
     }
 
     @Override
-    public void h() {
-        // Sets flag 1 under the same lock as c() and g(). i() is called only after release.
+    public void invalidateAll() {
+        // Sets flag 1 under the same lock as executeBindings() and hasPendingBindings(). requestRebind() is called only after release.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     private ToolbarDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,17 @@ public class ToolbarDialogBindingImpl extends ToolbarDialogBinding {
             );
         // Runs after appBarLayout is set and after mapBindings has finished with the tree.
         this.appBarLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

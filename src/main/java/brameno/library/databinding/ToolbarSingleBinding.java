@@ -36,13 +36,13 @@ public abstract class ToolbarSingleBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes DataBindingUtil.a() as the component. Root may be null, and then attachToRoot has no
+   * Passes DataBindingUtil.getDefaultComponent() as the component. Root may be null, and then attachToRoot has no
    * parent to attach to.
    */
   @NonNull
   public static ToolbarSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

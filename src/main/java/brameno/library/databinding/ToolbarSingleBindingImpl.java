@@ -23,20 +23,20 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding {
     }
 
     /**
-     * -1 keeps g() true until c() runs.
+     * -1 keeps hasPendingBindings() true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     public ToolbarSingleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,12 +46,12 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding {
     }
 
     @Override
-    public void h() {
-        // Sets flag 1 under the lock shared with c() and g(), then calls i() outside that lock.
+    public void invalidateAll() {
+        // Sets flag 1 under the lock shared with executeBindings() and hasPendingBindings(), then calls requestRebind() outside that lock.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     private ToolbarSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,17 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding {
             );
         // toolbar is the root, so this clears the root's tag after mapping is done.
         this.toolbar.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

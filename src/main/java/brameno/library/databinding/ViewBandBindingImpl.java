@@ -26,20 +26,20 @@ public class ViewBandBindingImpl extends ViewBandBinding {
     private final android.widget.LinearLayout mboundView0;
 
     /**
-     * -1 sets every bit, so g() stays true until c() runs.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     public ViewBandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class ViewBandBindingImpl extends ViewBandBinding {
     }
 
     @Override
-    public void h() {
-        // Sets flag 1 under the same lock as c() and g(), then calls i() after release.
+    public void invalidateAll() {
+        // Sets flag 1 under the same lock as executeBindings() and hasPendingBindings(), then calls requestRebind() after release.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     private ViewBandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,17 @@ public class ViewBandBindingImpl extends ViewBandBinding {
         // mapping.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

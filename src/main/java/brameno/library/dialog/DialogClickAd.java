@@ -48,8 +48,8 @@ public class DialogClickAd extends BaseMaterialDialogBindView<DialogAdBinding> {
     @Override
     protected void initView() {
 
-        builder.j(R.string.close);
-        builder.a((dialog, which) -> {
+        builder.positiveText(R.string.close);
+        builder.onNegative((dialog, which) -> {
 
             FirebaseAnalyticsUtil.logSelectContent("Dialog sponsored", "Click", "Click on 'Close'");
         });
@@ -63,7 +63,7 @@ public class DialogClickAd extends BaseMaterialDialogBindView<DialogAdBinding> {
 
         binding.descriptionText.setText(configure.getMessageForceClick());
 
-        if (MyApplication.getSettings().getAdSettings().isBigBannerEnabled()) {
+        if (MyApplication.getSettings().getAdConfigure().isShowAdInDialog()) {
 
             // Created only when big banners are enabled, so the dismiss listener must null-check
             // it.
@@ -74,7 +74,7 @@ public class DialogClickAd extends BaseMaterialDialogBindView<DialogAdBinding> {
 
             if (bigBannerController != null) {
 
-                bigBannerController.pause();
+                bigBannerController.destroy();
             }
         });
     }

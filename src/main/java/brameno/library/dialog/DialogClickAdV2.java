@@ -21,8 +21,8 @@ public class DialogClickAdV2 extends BaseMaterialDialogBindView<DialogAdV2Bindin
     @Override
     protected void initView() {
 
-        builder.j(R.string.close);
-        builder.a((dialog, which) -> {
+        builder.positiveText(R.string.close);
+        builder.onNegative((dialog, which) -> {
 
             FirebaseAnalyticsUtil.logSelectContent("Dialog sponsored", "Click", "Click on 'Close'");
         });

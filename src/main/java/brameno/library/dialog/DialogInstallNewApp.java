@@ -18,7 +18,7 @@ public class DialogInstallNewApp extends BaseMaterialDialogBindView<DialogInstal
 
     @Override
     protected void initView() {
-        builder.b(false);
+        builder.autoDismiss(false);
     }
 
     protected DialogInstallNewApp() {

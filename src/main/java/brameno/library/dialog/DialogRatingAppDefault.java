@@ -18,7 +18,7 @@ public class DialogRatingAppDefault extends BaseMaterialDialogBindView<DialogRat
 
     @Override
     protected void initView() {
-        builder.b(true);
+        builder.autoDismiss(true);
     }
 
     protected DialogRatingAppDefault() {

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void a(int value) {
+    public void onPageSelected(int value) {
     }
 
 
@@ -20,6 +20,6 @@ public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
 
     @Override
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
     }
 }

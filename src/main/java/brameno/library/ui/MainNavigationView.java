@@ -44,18 +44,18 @@ public abstract class MainNavigationView extends NavigationView
   }
 
   private boolean isDrawerOpen() {
-    return drawer.f(GravityCompat.START);
+    return drawer.isDrawerOpen(GravityCompat.START);
   }
 
   /**
    * The keyboard is hidden first so it does not stay over the opened drawer.
    */
-  private void openDrawer() {
+  public void openDrawer() {
     ApplicationUtil.hideKeyboard(activity);
     if (getId() == R.id.nav_view_right) {
-      drawer.h(GravityCompat.END);
+      drawer.openDrawer(GravityCompat.END);
     } else {
-      drawer.h(GravityCompat.START);
+      drawer.openDrawer(GravityCompat.START);
     }
   }
 
@@ -75,9 +75,9 @@ public abstract class MainNavigationView extends NavigationView
     if (this.findViewById(R.id.customLayout) != null) {
       View v1 = this.findViewById(R.id.layoutAd_1);
       View v2 = this.findViewById(R.id.layoutAd_2);
-      if (getId() == R.id.nav_view_right && activity.getAdConfigure().isRightNavigationAdEnabled()) {
+      if (getId() == R.id.nav_view_right && activity.getAdConfigure().isShowAdMenuRight()) {
         LayoutAdController.showAds(this.getContext(), activity.getAdConfigure(), v1, v2);
-      } else if (getId() == R.id.nav_view_left && activity.getAdConfigure().isLeftNavigationAdEnabled()) {
+      } else if (getId() == R.id.nav_view_left && activity.getAdConfigure().isShowAdMenuLeft()) {
         LayoutAdController.showAds(this.getContext(), activity.getAdConfigure(), v1, v2);
       }
     }
@@ -86,9 +86,9 @@ public abstract class MainNavigationView extends NavigationView
   public void closeDrawer() {
     ApplicationUtil.hideKeyboard(activity);
     if (getId() == R.id.nav_view_right) {
-      drawer.a(GravityCompat.END);
+      drawer.closeDrawer(GravityCompat.END);
     } else {
-      drawer.a(GravityCompat.START);
+      drawer.closeDrawer(GravityCompat.START);
     }
   }
 
@@ -120,16 +120,16 @@ public abstract class MainNavigationView extends NavigationView
     setIndicatorEnabled(enable);
     if (enable) {
       this.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-      drawerToggle.a(DrawerLayout.LOCK_MODE_UNLOCKED);
-      drawerToggle.a(true);
-      drawerToggle.c(R.mipmap.ic_drawer);
-      drawerToggle.b();
+      drawerToggle.onDrawerStateChanged(DrawerLayout.LOCK_MODE_UNLOCKED);
+      drawerToggle.setDrawerIndicatorEnabled(true);
+      drawerToggle.setHomeAsUpIndicator(R.mipmap.ic_drawer);
+      drawerToggle.syncState();
     } else {
       this.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-      drawerToggle.a(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-      drawerToggle.a(false);
-      drawerToggle.c(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-      drawerToggle.b();
+      drawerToggle.onDrawerStateChanged(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+      drawerToggle.setDrawerIndicatorEnabled(false);
+      drawerToggle.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
+      drawerToggle.syncState();
     }
   }
 
@@ -153,8 +153,8 @@ public abstract class MainNavigationView extends NavigationView
             activity.getApplicationInfo().labelRes);
     this.setFitsSystemWindows(false);
     this.setBaseFragmentActivity(activity);
-    drawerLayout.a(drawerToggle);
-    drawerToggle.b();
+    drawerLayout.addDrawerListener(drawerToggle);
+    drawerToggle.syncState();
     this.setDrawer(drawerLayout);
     this.setNavigationItemSelectedListener(this);
   }

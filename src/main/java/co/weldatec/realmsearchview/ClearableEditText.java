@@ -39,7 +39,7 @@ public class ClearableEditText extends MyCardView {
 		// Inflated without a parent, then added at index 0 so it fills the card beneath any later
 		// children.
 		binding = RealmSearchBarBinding.inflate(LayoutInflater.from(getContext()), null, false);
-		addView(binding.f(), 0, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		addView(binding.getRoot(), 0, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		// The clear button is shown only while the field has focus and holds text.
 		setClearIconVisible(false);
 
@@ -110,8 +110,8 @@ public class ClearableEditText extends MyCardView {
 		// Chip ids equal their index, 0 to n-1, and RealmSearchView finds the checked chip by this
 		// id. An empty array leaves the group empty.
 		for (int i = 0; i < chips.length; i++) {
-			final Chip chip = (Chip) ChipBinding.inflate(LayoutInflater.from(getContext())).f();
-			chip.setTextColor(ContextCompat.a(getContext(), R.color.textViewHeaderColor));
+			final Chip chip = (Chip) ChipBinding.inflate(LayoutInflater.from(getContext())).getRoot();
+			chip.setTextColor(ContextCompat.getColor(getContext(), R.color.textViewHeaderColor));
 			chip.setId(i);
 			chip.setText(chips[i]);
 			binding.chipGroup.addView(chip);

@@ -61,6 +61,14 @@ public class RealmSearchView extends LinearLayout {
 	}
 
 	/**
+	 * Runs the search for the bar's current text once an adapter is set; without one it does
+	 * nothing.
+	 */
+	public void setup() {
+		if (adapter != null) performSearch();
+	}
+
+	/**
 	 * @return the system InputMethodManager
 	 */
 	public InputMethodManager getInputMethodManager() {

@@ -32,7 +32,7 @@ public class AdMobBanner extends BaseAd {
     public AdMobBanner(MyAdListener listener, FrameLayout layout, AdMob mob, AdSize adSize) {
         super(AdConstant.AdType.AdMob, AdConstant.AdCategory.Banner, listener);
         // mob must not be null, because it is read before any check.
-        Log.print("[InitAdMob]" + mob.getDescription());
+        Log.print("[InitAdMob]" + mob.toLogString());
         // Ids shorter than ten characters count as unset. On rejection no ad view is created, and
         // the context field is still null here, so the listener receives null.
         if (mob.getBannerId() == null || mob.getBannerId().length() < 10 ||

@@ -18,7 +18,7 @@ public class AdMobInterstitial extends BaseAd {
 
     public AdMobInterstitial(Activity activity, AdMob mob, MyAdListener listener) {
         super(AdConstant.AdType.AdMob, AdConstant.AdCategory.Interstitial, listener);
-        Log.print("[AdMobInterstitial]" + mob.getDescription());
+        Log.print("[AdMobInterstitial]" + mob.toLogString());
         // Ids shorter than ten characters count as unset. interstitialAd then stays null, so show
         // and reset do nothing.
         if (mob.getInterstitialId() == null || mob.getInterstitialId().length() < 10) {

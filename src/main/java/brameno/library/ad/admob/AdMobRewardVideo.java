@@ -22,7 +22,7 @@ public class AdMobRewardVideo extends BaseAd {
 
     public AdMobRewardVideo(Activity activity, AdMob mob, MyAdListener listener) {
         super(AdConstant.AdType.AdMob, AdConstant.AdCategory.VideoAd, listener);
-        Log.print("[AdMobRewardVideo]" + mob.getDescription());
+        Log.print("[AdMobRewardVideo]" + mob.toLogString());
         // Ids shorter than ten characters count as unset. rewardedVideoAd then stays null, so
         // show, pause, resume, destroy and reset all do nothing.
         if (mob.getRewardedVideoId() == null || mob.getRewardedVideoId().length() < 10) {

@@ -85,7 +85,7 @@ public class BannerController extends BaseAdController {
         } else {
             // An empty or unrecognised type falls back to the standard banner, so only "native"
             // and "nativeBanner" change the format.
-            String type = this.configure.getFacebook().getBannerType();
+            String type = this.configure.getFacebook().getShowBannerType();
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
                     case "banner":

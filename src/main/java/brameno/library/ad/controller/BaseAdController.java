@@ -58,7 +58,7 @@ public abstract class BaseAdController {
      * The listener keeps a reference back to this controller, so load results can trigger show and
      * fallback.
      */
-    private void initListener() {
+    public void initListener() {
         this.listener = new ControllerAdListener(this);
     }
 

@@ -24,7 +24,7 @@ public class NativeController extends BaseAdController {
 
     @Override
     protected void loadAdMob() {
-        this.adMobNative = new AdMobNativeExpress(this.context, this.layout, this.listener, this.configure.getAdmob().getNativeExpressId());
+        this.adMobNative = new AdMobNativeExpress(this.context, this.layout, this.listener, this.configure.getAdmob().getNativeIdSmall());
     }
 
     @Override

@@ -25,6 +25,6 @@ class NativeExpressListener extends MyAdListener {
     public void onLoadFailed(Context context, AdConstant.AdType adType) {
         super.onLoadFailed(context, adType);
         // fall back to an AdMob native express ad in the same layout
-        new AdMobNativeExpress(context, owner.layout, new MyAdListener(), owner.configure.getAdmob().getNativeExpressMediumId(), AdSize.MEDIUM_RECTANGLE);
+        new AdMobNativeExpress(context, owner.layout, new MyAdListener(), owner.configure.getAdmob().getNativeIdMedium(), AdSize.MEDIUM_RECTANGLE);
     }
 }

@@ -34,7 +34,7 @@ public class FacebookBanner extends BaseAd {
 	 */
 	public FacebookBanner(Context context, MyAdListener listener, FrameLayout adContainer,final Facebook facebook,AdSize adSize) {
 		super(AdConstant.AdType.Facebook, AdConstant.AdCategory.Banner, listener);
-		Log.debug("[FacebookBanner]"+adSize+facebook.getAppId());
+		Log.debug("[FacebookBanner]"+adSize+facebook.toLogString());
 		// A null id or one shorter than 10 characters fails at once through onLoadFailed. adView
 		// and container then stay null, so showBanner, hideBanner and destroyBannerAd do nothing.
 		if (facebook.getBannerId() == null || facebook.getBannerId().length() < 10) {

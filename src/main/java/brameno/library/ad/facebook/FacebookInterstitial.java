@@ -28,7 +28,7 @@ public class FacebookInterstitial extends BaseAd {
 	 */
 	public FacebookInterstitial(Context context,Facebook facebook ,MyAdListener listener) {
 		super(AdConstant.AdType.Facebook, AdConstant.AdCategory.Interstitial,listener);
-		Log.debug("[startInterstitial]"+facebook.getAppId());
+		Log.debug("[startInterstitial]"+facebook.toLogString());
 		// A rejected id leaves interstitialAd null, so showAd, reset and destroyInterstitialAd do
 		// nothing.
 		if (facebook.getInterstitialId() == null || facebook.getInterstitialId().length()<10) {

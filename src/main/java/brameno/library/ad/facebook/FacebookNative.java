@@ -39,7 +39,7 @@ public class FacebookNative extends BaseAd {
 	 */
 	public FacebookNative(Context context, FrameLayout adContainer, MyAdListener listener, Facebook facebook, int height) {
 		super(AdConstant.AdType.Facebook, AdConstant.AdCategory.Native, listener);
-		Log.debug("[FacebookNative]" + height + facebook.getAppId());
+		Log.debug("[FacebookNative]" + height + facebook.toLogString());
 		// A rejected id leaves nativeAd and container null, so show, hide and destroy do nothing.
 		if (facebook.getNativeId() == null || facebook.getNativeId().length() < 10) {
 			listener.onLoadFailed(context, adType);

@@ -39,7 +39,7 @@ public class FacebookNativeBanner extends BaseAd {
 		// Reports the Native category, the same as FacebookNative, so listeners cannot tell the
 		// two apart by category.
 		super(AdConstant.AdType.Facebook, AdConstant.AdCategory.Native, listener);
-		Log.debug("[FacebookNative]" + type + facebook.getAppId());
+		Log.debug("[FacebookNative]" + type + facebook.toLogString());
 		// A rejected id leaves nativeBannerAd and container null, so show, hide and destroy do
 		// nothing.
 		if (facebook.getNativeBannerId() == null || facebook.getNativeBannerId().length() < 10) {

@@ -114,6 +114,10 @@ public class AdConfigure extends BaseGson {
         return showAdInDialog;
     }
 
+    public boolean isShowAdTypeDialog() {
+        return showAdTypeDialog;
+    }
+
     public boolean isShowAdMenuLeft() {
         return showAdMenuLeft;
     }

@@ -58,7 +58,7 @@ public abstract class AdListener {
             if (adConfigure != null) {
                 if (!TextUtils.isEmpty(adConfigure.getMessageAfterClicked())) {
                     if (adConfigure.isForceClicked()) {
-                        Toasty.d(context, adConfigure.getMessageAfterClicked(), Toast.LENGTH_LONG).show();
+                        Toasty.success(context, adConfigure.getMessageAfterClicked(), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -66,7 +66,7 @@ public abstract class AdListener {
         // This must come after the check. Saving first would make isNotClickedAdToday false and
         // suppress the toast.
         settingApp.setDayClickedAdToday().saveToStorage(context);
-        EventBus.getDefault().b(new ClickedAdEventBus());
+        EventBus.getDefault().post(new ClickedAdEventBus());
     }
 
     public void onAdClosed(Context context, AdConstant.AdType adType, AdConstant.AdCategory adCategory) {

@@ -119,7 +119,7 @@ public class MyAdListener extends AdListener {
 
         // Click analytics above are always sent. The extra country event is added only when a
         // country with a non-empty name is found.
-        CountryCode countryCode = CountryCodeUtil.getCountryCode(context);
+        CountryCode countryCode = CountryCodeUtil.getCountry(context);
         if (countryCode != null && !TextUtils.isEmpty(countryCode.getCountryName())) {
             Answers.getInstance().logCustom(new CustomEvent("Click ad").
                     putCustomAttribute("Country", countryCode.getCountryName()));

@@ -48,11 +48,11 @@ public abstract class BaseMaterialDialogBindView<B extends ViewDataBinding> impl
                 });
         // A null or empty title skips the HTML conversion entirely.
         if (!TextUtils.isEmpty(title)) {
-            builder.e(HtmlUtil.fromHtml(title));
+            builder.title(HtmlUtil.fromHtml(title));
         }
         // initView() runs before the dialog field is assigned, so it must not touch dialog.
         initView();
-        dialog = builder.a();
+        dialog = builder.build();
     }
 
     public void setContext(Context context) {

@@ -30,9 +30,9 @@ public class BaseMaterialDialogBuilder {
         // ClassCastException when the dialog shows or dismisses. Orientation stays locked from
         // show until dismiss.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                .m(R.color.textViewHeaderColor)
-                .e(R.color.yellowLight)
-                .b(R.color.white)
+                .titleColorRes(R.color.textViewHeaderColor)
+                .contentColorRes(R.color.yellowLight)
+                .backgroundColorRes(R.color.white)
                 .showListener((DialogInterface.OnShowListener) dialogInterface -> OrientationUtils.lockOrientation((Activity) context))
                 .dismissListener(dialogInterface -> OrientationUtils.unlockOrientation((Activity) context));
 

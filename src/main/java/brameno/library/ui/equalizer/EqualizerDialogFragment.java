@@ -103,7 +103,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 		try {
 			this.helper = new EqualizerHelper(getContext(), getAudioSessionId());
 		} catch (Throwable e) {
-			Toasty.a(getContext(), R.string.equalizer_not_supported, Toast.LENGTH_LONG).show();
+			Toasty.error(getContext(), R.string.equalizer_not_supported, Toast.LENGTH_LONG).show();
 			dismiss();
 			return;
 		}
@@ -294,7 +294,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 	public static void show4(BaseFragmentActivity fragmentActivity,int audioSessionId) {
 		// -1 means no audio session, so a message is shown instead of opening the dialog.
 		if(audioSessionId == -1){
-			Snacky.a().a(fragmentActivity).a().f(R.string.equalizer_not_supported).m();
+			Snacky.builder().setActivity(fragmentActivity).error().setText(R.string.equalizer_not_supported).show();
 		}else {
 			EqualizerDialogFragment.newInstance(audioSessionId).show(fragmentActivity.getSupportFragmentManager(), EqualizerDialogFragment.class.getName());
 		}

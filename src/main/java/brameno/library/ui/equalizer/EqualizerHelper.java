@@ -96,7 +96,7 @@ public class EqualizerHelper {
 	 */
 	private void applySettings(EqualizerDAO dao) {
 		if(BuildConfig.DEBUG){
-			Log.debug(dao.toDebugString());
+			Log.debug(dao.toLogString());
 		}
 		if(dao.isEnabled()) {
 			short virtualizerStrength = (short)dao.getPresetIndex();

@@ -28,7 +28,7 @@ public class EqualizerStateStore extends BaseAudioEffectStateStore {
 		out.writeString(this.settings.toString());
 	}
 
-	private EqualizerStateStore(Parcel in) {
+	EqualizerStateStore(Parcel in) {
 		super(in);
 		this.settings = new Equalizer.Settings(in.readString());
 	}
@@ -38,7 +38,7 @@ public class EqualizerStateStore extends BaseAudioEffectStateStore {
 	}
 
 	public float getBandLevel(int band) {
-		return normalizer.toFraction(this.settings.bandLevels[band]);
+		return normalizer.normalize(this.settings.bandLevels[band]);
 	}
 
 	public EqualizerStateStore(Equalizer equalizer) {
@@ -51,7 +51,7 @@ public class EqualizerStateStore extends BaseAudioEffectStateStore {
 	}
 
 	public void setBandLevel(int band, float value, boolean isCustomPreset) {
-		this.settings.bandLevels[band] = normalizer.toValue(value);
+		this.settings.bandLevels[band] = normalizer.denormalize(value);
 		if(isCustomPreset) {
 			// -1 marks the levels as no longer matching a preset.
 			this.settings.curPreset = (short)-1;

@@ -21,7 +21,7 @@ public class WebViewDialogFragment extends BaseDialogFragment<FragmentWebviewBin
 
     @Override
     protected void setupToolbar() {
-        setCloseButton(binding.toolbarDialog.closeButton);
+        setCloseButton(binding.toolbarDialog.backButton);
     }
 
     @Override

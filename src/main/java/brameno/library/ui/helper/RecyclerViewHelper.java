@@ -159,6 +159,13 @@ public class RecyclerViewHelper extends FrameLayout {
         binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
+    /**
+     * Puts back the layout manager made by setupUI; setting the same manager again is ignored.
+     */
+    public void initLayoutManager() {
+        binding.recyclerView.setLayoutManager(linearLayoutManager == null ? gridLayoutManager : linearLayoutManager);
+    }
+
     public void updateEmptyState() {
         // Call only after setAdapter, because this reads the adapter's current count.
         if (binding.recyclerView.getAdapter().getItemCount() > 0) {

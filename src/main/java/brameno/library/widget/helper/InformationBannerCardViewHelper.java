@@ -158,18 +158,18 @@ public class InformationBannerCardViewHelper extends MyCardView {
     }
 
     /**
-     * Actions other than "app" and "url" do nothing.
+     * Types other than "app" and "url" do nothing.
      */
     private void handleBannerClick(TargetInformationBanner banner) {
         if (banner == null)
             return;
-        switch (banner.getAction()) {
+        switch (banner.getType()) {
             case "app":
                 EventBus.getDefault().post(new TargetMessageClickEventBus(banner));
                 break;
             case "url":
-                if (!TextUtils.isEmpty(banner.getUrl())) {
-                    String url = banner.getUrl();
+                if (!TextUtils.isEmpty(banner.getValue())) {
+                    String url = banner.getValue();
                     if (!url.contains("http")) {
                         url = "http://" + url;
                     }

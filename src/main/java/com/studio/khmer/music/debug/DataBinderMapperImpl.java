@@ -511,6 +511,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No layout of this module declares a variable, so there is no BR id to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists the mappers of the library modules, whose layouts are absent from the tables in this
    * class. A new list is returned on every call, holding one new instance of each mapper.
    */

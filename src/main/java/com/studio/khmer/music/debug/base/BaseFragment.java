@@ -45,7 +45,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
 
     public void playSongs(BaseFragment baseFragment, List<Object> list, int pos) {
         Log.debug("LOG >> play");
-        PermissionHelper.requestPlayPermission(this, baseFragment, list, pos);
+        PermissionHelper.requestListPermission(this, baseFragment, list, pos);
     }
 
     void setRingtone(final Song song) {
@@ -69,43 +69,60 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
 
     protected void bindToolbar() {
         setDrawerIcon((AppCompatImageView) binding.getRoot().findViewById(R.id.btnMenu));
-        ((ImageView) binding.getRoot().findViewById(R.id.btn0)).setImageBitmap(IconsHelper.getSearchIcon().toBitmap());
-        ((ImageView) binding.getRoot().findViewById(R.id.btn1)).setImageBitmap(IconsHelper.getShareIcon().toBitmap());
-        ((ImageView) binding.getRoot().findViewById(R.id.btn2)).setImageBitmap(IconsHelper.getSettingIcon().toBitmap());
-        ((ImageView) binding.getRoot().findViewById(R.id.btn3)).setImageBitmap(IconsHelper.getDrawerRightIcon().toBitmap());
+        ((ImageView) binding.getRoot().findViewById(R.id.btn0)).setImageBitmap(IconsHelper.searchIcon().toBitmap());
+        ((ImageView) binding.getRoot().findViewById(R.id.btn1)).setImageBitmap(IconsHelper.shareIcon().toBitmap());
+        ((ImageView) binding.getRoot().findViewById(R.id.btn2)).setImageBitmap(IconsHelper.settingsIcon().toBitmap());
+        ((ImageView) binding.getRoot().findViewById(R.id.btn3)).setImageBitmap(IconsHelper.moreVertIcon().toBitmap());
         binding.getRoot().findViewById(R.id.btn0).setVisibility(View.VISIBLE);
         binding.getRoot().findViewById(R.id.btn1).setVisibility(View.VISIBLE);
         binding.getRoot().findViewById(R.id.btn2).setVisibility(View.VISIBLE);
         binding.getRoot().findViewById(R.id.btn3).setVisibility(View.VISIBLE);
         binding.getRoot().findViewById(R.id.btn0).setOnClickListener(view -> {
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).getBottomNavigation().setCurrentItem(-1, false);
+                ((MainActivity) getActivity()).getBottomNavigation().showTab(-1, false);
             }
             showFragment(SearchFragment.newInstance(), "SEARCH", true, true);
-            FirebaseAnalyticsUtil.logEvent("Home", "Click", "Click on top bar 'Search'");
+            FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Search'");
             Answers.getInstance().logShare(new ShareEvent()
                     .putContentName("Home")
                     .putMethod("Click on top bar 'Search'"));
         });
         binding.getRoot().findViewById(R.id.btn1).setOnClickListener(view -> {
             MyApplication.getHome().shareApp(getContext());
-            FirebaseAnalyticsUtil.logEvent("Home", "Click", "Click on top bar 'Share'");
+            FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Share'");
         });
         binding.getRoot().findViewById(R.id.btn2).setOnClickListener(view -> {
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).getBottomNavigation().setCurrentItem(-1, false);
+                ((MainActivity) getActivity()).getBottomNavigation().showTab(-1, false);
             }
             showFragment(SettingFragment.newInstance(), "SETTING", true, true);
-            FirebaseAnalyticsUtil.logEvent("Home", "Click", "Click on top bar 'Setting'");
+            FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Setting'");
 
         });
         binding.getRoot().findViewById(R.id.btn3).setOnClickListener(view -> {
-            if (updateTextVisibility().getRightDrawer() != null) {
-                updateTextVisibility().getRightDrawer().openDrawer();
-                FirebaseAnalyticsUtil.logEvent("Home", "Click", "Click on top bar 'Drawable right'");
+            if (updateTextVisibility().getRightNavigationView() != null) {
+                updateTextVisibility().getRightNavigationView().openDrawer();
+                FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Drawable right'");
             }
         });
         binding.getRoot().findViewById(R.id.badgeBtn3).setVisibility(View.VISIBLE);
+    }
+
+    protected void setToolbarVisible(boolean visible) {
+        View toolbar = binding.getRoot().findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Only MainActivity has a bottom bar.
+     */
+    protected void setBottomBarVisible(boolean visible) {
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).getBottomNavigation().getBinding().getRoot()
+                    .setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 
 
@@ -148,34 +165,34 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
                 && obj instanceof Song) {
             Song song = ((Song) obj);
             String songName = song.getTitle();
-            String songId = String.valueOf(song.getSongId());
+            String songId = String.valueOf(song.getId());
             switch (baseFragment.getPageNameOrDefault()) {
                 case "PAGE_MOST_LISTEN_SONG":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Most Listen", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Most Listen", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_MIX_SONG":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Mix Song", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Mix Song", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_OLD_SONG":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Old Song", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Old Song", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_MOST_DOWNLOAD_SONG":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Most Download", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Most Download", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_SONG_BY_ALBUM":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Album", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Album", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_SONG_BY_SINGER":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Singer", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Singer", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_PLAYLIST":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Playlist", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Playlist", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_DOWNLOADED_SONG":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Downloaded", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Downloaded", Label.selectSong(songName, songId));
                     break;
                 case "PAGE_NOTIFICATION_SONG":
-                    FirebaseAnalyticsUtil.logEvent("Song", "Select - Notification", Label.selectSong(songName, songId));
+                    FirebaseAnalyticsUtil.logSelectContent("Song", "Select - Notification", Label.selectSong(songName, songId));
                     break;
 
             }
@@ -193,7 +210,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
     }
 
     void showSongPopup(final Song song) {
-        song.showMenu(getContext(), binding.getRoot());
+        song.showMenu(this, getContext(), binding.getRoot());
     }
 
 }

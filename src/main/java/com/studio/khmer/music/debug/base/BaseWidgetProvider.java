@@ -76,12 +76,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             case "brameno.library.widget.refresh.CHANGE_REPEAT":
                 settingPlayer.setAutoPlay(!settingPlayer.isAutoPlay());
                 settingPlayer.save(context);
-                FirebaseAnalyticsUtil.logEvent("Player in widget", "Click", "Click on button 'Repeat'");
+                FirebaseAnalyticsUtil.logSelectContent("Player in widget", "Click", "Click on button 'Repeat'");
                 break;
             case "brameno.library.widget.refresh.CHANGE_SHUFFL":
                 settingPlayer.setShuffle(!settingPlayer.isShuffle());
                 settingPlayer.save(context);
-                FirebaseAnalyticsUtil.logEvent("Player in widget", "Click", "Click on button 'Shuffle'");
+                FirebaseAnalyticsUtil.logSelectContent("Player in widget", "Click", "Click on button 'Shuffle'");
                 break;
         }
         super.onReceive(context, intent);

@@ -84,4 +84,15 @@ public class LayoutMainBindingImpl extends LayoutMainBinding {
         // The included binding is bound in the same pass, after this binding's flags are cleared.
         executeBindingsOn(bottomNavigation);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

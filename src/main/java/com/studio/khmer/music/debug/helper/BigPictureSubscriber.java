@@ -23,9 +23,9 @@ class BigPictureSubscriber extends BaseBitmapDataSubscriber {
 
     @Override
     protected void onNewResultImpl(Bitmap bitmap) {
-        helper.builder.a(bitmap);
+        helper.builder.setLargeIcon(bitmap);
         // Uses the same fetched bitmap for the expanded picture.
-        helper.builder.a(new NotificationCompat.BigPictureStyle().b(bitmap).a((Bitmap) null));
+        helper.builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon((Bitmap) null));
         helper.notification.notify(helper.context, helper.builder);
     }
 

@@ -24,7 +24,7 @@ class KaraokeImageSubscriber extends BaseBitmapDataSubscriber {
     protected void onNewResultImpl(Bitmap bitmap) {
         // Rebuilds the remote views so that the fetched image replaces the hidden imageKaraoke
         // slot.
-        helper.builder.b(helper.buildRemoteViews(R.mipmap.ic_launcher_round, bitmap));
+        helper.builder.setCustomContentView(helper.buildRemoteViews(R.mipmap.ic_launcher_round, bitmap));
         helper.notification.notify(helper.context, helper.builder);
     }
 

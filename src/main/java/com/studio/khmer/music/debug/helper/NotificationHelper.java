@@ -40,9 +40,9 @@ public class NotificationHelper {
             // createNotificationBuilder.
             if (result.getType() != 5) {
                 builder = result.createNotificationBuilder(context);
-                builder.e(result.getMessage());
-                builder.c(result.getTitle());
-                builder.b(result.getMessage());
+                builder.setTicker(result.getMessage());
+                builder.setContentTitle(result.getTitle());
+                builder.setContentText(result.getMessage());
 
                 sendByType();
             } else {
@@ -56,8 +56,8 @@ public class NotificationHelper {
      * KaraokeImageSubscriber.
      */
     private void showImageNotification() {
-        builder.e(R.mipmap.ic_notification);
-        builder.b(buildRemoteViews(R.mipmap.ic_launcher_round, null));
+        builder.setSmallIcon(R.mipmap.ic_notification);
+        builder.setCustomContentView(buildRemoteViews(R.mipmap.ic_launcher_round, null));
 
         DataSource<CloseableReference<CloseableImage>> dataSource = notification.fetchVideoImage();
         if (dataSource != null) {
@@ -73,8 +73,8 @@ public class NotificationHelper {
      * Type 2 has no remote image, so it notifies at once.
      */
     private void showExoNotification() {
-        builder.e(R.mipmap.ic_notification);
-        builder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
+        builder.setSmallIcon(R.mipmap.ic_notification);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
         notification.notify(context, builder);
     }
 
@@ -87,13 +87,13 @@ public class NotificationHelper {
      * NotificationIconSubscriber builds them once the image arrives.
      */
     private void showIconNotification() {
-        builder.e(R.mipmap.ic_notification);
+        builder.setSmallIcon(R.mipmap.ic_notification);
 
         DataSource<CloseableReference<CloseableImage>> dataSource = notification.fetchKaraokeImage();
         if (dataSource != null) {
             dataSource.subscribe(new NotificationIconSubscriber(this), UiThreadImmediateExecutorService.getInstance());
         } else {
-            builder.b(buildRemoteViews(IconsHelper.microphoneIcon().toBitmap(), null));
+            builder.setCustomContentView(buildRemoteViews(IconsHelper.microphoneIcon().toBitmap(), null));
             notification.notify(context, builder);
         }
     }
@@ -103,8 +103,8 @@ public class NotificationHelper {
      * that image in place.
      */
     private void showBigPictureNotification() {
-        builder.e(R.mipmap.ic_notification);
-        builder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
+        builder.setSmallIcon(R.mipmap.ic_notification);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
 
         DataSource<CloseableReference<CloseableImage>> dataSource = notification.fetchImage();
         if (dataSource != null) {
@@ -129,13 +129,13 @@ public class NotificationHelper {
     private void sendByType() {
         switch (notification.getType()) {
             case 1: {
-                PushResultDAO.updatePushResultFromNotificationR(context, notification);
+                PushResultDAO.updatePushResultYouTube(context, notification);
                 showImageNotification();
                 break;
             }
 
             case 2: {
-                PushResultDAO.updatePushResultFromNotificationN(context, notification);
+                PushResultDAO.updatePushResultSongs(context, notification);
                 showExoNotification();
                 break;
             }

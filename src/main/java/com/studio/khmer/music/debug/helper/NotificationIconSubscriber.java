@@ -24,7 +24,7 @@ class NotificationIconSubscriber extends BaseBitmapDataSubscriber {
     @Override
     protected void onNewResultImpl(Bitmap bitmap) {
         // The microphone icon is the small image, and the fetched bitmap fills the large slot.
-        helper.builder.b(helper.buildRemoteViews(IconsHelper.microphoneIcon().toBitmap(), bitmap));
+        helper.builder.setCustomContentView(helper.buildRemoteViews(IconsHelper.microphoneIcon().toBitmap(), bitmap));
         helper.notification.notify(helper.context, helper.builder);
     }
 
@@ -32,7 +32,7 @@ class NotificationIconSubscriber extends BaseBitmapDataSubscriber {
     protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         Log.info("LOG >> onFailureImpl >> " + dataSource);
         // On failure the large slot is null, which hides imageKaraoke.
-        helper.builder.b(helper.buildRemoteViews(IconsHelper.microphoneIcon().toBitmap(), null));
+        helper.builder.setCustomContentView(helper.buildRemoteViews(IconsHelper.microphoneIcon().toBitmap(), null));
         helper.notification.notify(helper.context, helper.builder);
     }
 }

@@ -54,7 +54,7 @@ final class SongByIdObserver extends BaseNetwork<RequestSongByIds, Response, Res
         // non-null.
         if (!TextUtils.isEmpty(calledClass) && calledClass.equals(SplashScreenActivity.class.getSimpleName())) {
             SongByDeepLinkEventBus song = new SongByDeepLinkEventBus(EnumEventBus.ERROR, null);
-            EventBus.a().a(song);
+            EventBus.getDefault().postSticky(song);
         }
 
         if (callback != null)
@@ -75,7 +75,7 @@ final class SongByIdObserver extends BaseNetwork<RequestSongByIds, Response, Res
                 // case the splash screen gets no SongByDeepLinkEventBus at all.
                 if (!TextUtils.isEmpty(calledClass) && calledClass.equals(SplashScreenActivity.class.getSimpleName())) {
                     SongByDeepLinkEventBus song = new SongByDeepLinkEventBus(EnumEventBus.SUCCESS, data.getSongs());
-                    EventBus.a().a(song);
+                    EventBus.getDefault().postSticky(song);
                 }
             }
         }

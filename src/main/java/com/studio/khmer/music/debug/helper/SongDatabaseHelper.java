@@ -27,7 +27,7 @@ public class SongDatabaseHelper {
         // size() on it.
         setSongs(songs);
 
-        Single.a(saveToDatabase()).a();
+        Single.just(saveToDatabase()).subscribe();
 
     }
 
@@ -55,7 +55,7 @@ public class SongDatabaseHelper {
 
             // The download table is only overwritten for songs already stored there, so this never
             // adds new downloads.
-            SongDownloadRealm downloadSong = downloadRealmDAO.findById(song.getSongId());
+            SongDownloadRealm downloadSong = downloadRealmDAO.findById(song.getId());
             if (downloadSong != null) {
                 downloadRealmDAO.save(new SongDownloadRealm(song));
             }

@@ -31,7 +31,7 @@ public class TaskGetKaraokeByIdHelper {
         // KaraokeByIdObserver checks the callback for null, so passing null just runs the request
         // with no listener.
         Disposable subscribe = taskKaraokeByIds.execute(new KaraokeByIdObserver(taskKaraokeByIds,callback));
-        subscriptions.b(subscribe);
+        subscriptions.add(subscribe);
     }
 
 }

@@ -30,6 +30,6 @@ public class TaskGetSongByIdHelper {
         // Pass SplashScreenActivity's simple name as calledClass to receive a
         // SongByDeepLinkEventBus.
         Disposable subscribe = taskSongByIds.execute(new SongByIdObserver(taskSongByIds, context, calledClass, callback));
-        subscriptions.b(subscribe);
+        subscriptions.add(subscribe);
     }
 }

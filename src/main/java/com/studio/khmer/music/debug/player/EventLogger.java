@@ -2,7 +2,6 @@ package com.studio.khmer.music.debug.player;
 
 import android.os.SystemClock;
 import android.util.Log;
-import android.view.Surface;
 
 import androidx.annotation.Nullable;
 
@@ -13,8 +12,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
-import com.google.android.exoplayer2.drm.h;
+import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
@@ -25,12 +24,16 @@ import com.google.android.exoplayer2.metadata.id3.Id3Frame;
 import com.google.android.exoplayer2.metadata.id3.PrivFrame;
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
 import com.google.android.exoplayer2.metadata.id3.UrlLinkFrame;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.IOException;
 import java.text.NumberFormat;
@@ -40,8 +43,8 @@ import java.util.Locale;
  * Logs player events using {@link Log}.
  */
 public class EventLogger implements Player.EventListener, AudioRendererEventListener,
-    VideoRendererEventListener, MediaSourceEventListener, DefaultDrmSessionEventListener,
-    MetadataOutput {
+    VideoRendererEventListener, MediaSourceEventListener, DrmSessionEventListener,
+    MetadataOutput, AudioListener, VideoListener {
 
   private static final String TAG = "EventLogger";
   /**
@@ -100,29 +103,29 @@ public class EventLogger implements Player.EventListener, AudioRendererEventList
   }
 
   @Override
-  public void a(Timeline timeline, Object manifest, int reason) {
+  public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     // A null timeline is ignored so that nothing below dereferences it.
     if (timeline == null) return;
-    int periodCount = timeline.a();
-    int windowCount = timeline.b();
+    int periodCount = timeline.getPeriodCount();
+    int windowCount = timeline.getWindowCount();
     Log.d(TAG, "sourceInfo [periodCount=" + periodCount + ", windowCount=" + windowCount);
     // At most three periods and three windows are printed; a "..." line marks that more were left
     // out.
     for (int i = 0; i < Math.min(periodCount, 3); i++) {
       // The same period object is reused for every entry instead of allocating one per iteration;
       // window below is reused the same way.
-      timeline.a(i, period);
+      timeline.getPeriod(i, period);
       Log.d(TAG, "  period ["
-          + formatTime(period.c()) + "]");
+          + formatTime(period.getDurationMs()) + "]");
     }
     if (periodCount > 3) {
       Log.d(TAG, "  ...");
     }
     for (int i = 0; i < Math.min(windowCount, 3); i++) {
-      timeline.a(i, window);
+      timeline.getWindow(i, window);
       Log.d(TAG, "  window ["
-          + formatTime(window.c()) + ", "
-          + window.d + ", " + window.e + "]");
+          + formatTime(window.getDurationMs()) + ", "
+          + window.isSeekable + ", " + window.isDynamic + "]");
     }
     if (windowCount > 3) {
       Log.d(TAG, "  ...");
@@ -134,61 +137,61 @@ public class EventLogger implements Player.EventListener, AudioRendererEventList
   // AudioRendererEventListener
 
   @Override
-  public void a(DecoderCounters counters) {
+  public void onAudioEnabled(DecoderCounters counters) {
     Log.d(TAG, "audioEnabled [" + elapsedTime() + "]");
   }
 
   @Override
-  public void a(int audioSessionId) {
+  public void onAudioSessionIdChanged(int audioSessionId) {
     Log.d(TAG, "audioSessionId [" + audioSessionId + "]");
   }
 
   @Override
-  public void b(String decoderName, long initializedTimestampMs,
+  public void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs,
       long initializationDurationMs) {
     Log.d(TAG, "audioDecoderInitialized [" + elapsedTime() + ", " + decoderName + "]");
   }
 
   @Override
-  public void b(Format format) {
-    Log.d(TAG, "audioFormatChanged [" + elapsedTime() + ", " + Format.c(format) + "]");
+  public void onAudioInputFormatChanged(Format format) {
+    Log.d(TAG, "audioFormatChanged [" + elapsedTime() + ", " + Format.toLogString(format) + "]");
   }
 
   @Override
-  public void c(DecoderCounters counters) {
+  public void onAudioDisabled(DecoderCounters counters) {
     Log.d(TAG, "audioDisabled [" + elapsedTime() + "]");
   }
 
   // VideoRendererEventListener
 
   @Override
-  public void d(DecoderCounters counters) {
+  public void onVideoEnabled(DecoderCounters counters) {
     Log.d(TAG, "videoEnabled [" + elapsedTime() + "]");
   }
 
   @Override
-  public void a(String decoderName, long initializedTimestampMs,
+  public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs,
       long initializationDurationMs) {
     Log.d(TAG, "videoDecoderInitialized [" + elapsedTime() + ", " + decoderName + "]");
   }
 
   @Override
-  public void a(Format format) {
-    Log.d(TAG, "videoFormatChanged [" + elapsedTime() + ", " + Format.c(format) + "]");
+  public void onVideoInputFormatChanged(Format format) {
+    Log.d(TAG, "videoFormatChanged [" + elapsedTime() + ", " + Format.toLogString(format) + "]");
   }
 
   @Override
-  public void b(DecoderCounters counters) {
+  public void onVideoDisabled(DecoderCounters counters) {
     Log.d(TAG, "videoDisabled [" + elapsedTime() + "]");
   }
 
   @Override
-  public void a(int droppedFrameCount, long elapsedMs) {
+  public void onDroppedFrames(int droppedFrameCount, long elapsedMs) {
     Log.d(TAG, "droppedFrames [" + elapsedTime() + ", " + droppedFrameCount + "]");
   }
 
   @Override
-  public void a(Surface surface) {
+  public void onRenderedFirstFrame(Object surface, long renderTimeMs) {
     Log.d(TAG, "onRenderedFirstFrame [" + surface + "]");
   }
 
@@ -201,108 +204,110 @@ public class EventLogger implements Player.EventListener, AudioRendererEventList
   // MetadataOutput
 
   @Override
-  public void a(Metadata metadata) {
+  public void onMetadata(Metadata metadata) {
     // Entries print between "onMetadata [" and "]", each indented by two spaces.
     Log.d(TAG, "onMetadata [");
     logMetadata(metadata, "  ");
     Log.d(TAG, "]");
   }
 
-  // DefaultDrmSessionEventListener
+  // DrmSessionEventListener
 
   @Override
-  public void a() {
+  public void onDrmKeysRestored(int windowIndex,
+      @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
     Log.d(TAG, "drmKeysRestored [" + elapsedTime() + "]");
   }
 
   @Override
-  public void c() {
+  public void onDrmKeysLoaded(int windowIndex,
+      @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
     Log.d(TAG, "drmKeysLoaded [" + elapsedTime() + "]");
   }
 
   @Override
-  public void a(Exception e) {
+  public void onDrmSessionManagerError(int windowIndex,
+      @Nullable MediaSource.MediaPeriodId mediaPeriodId, Exception e) {
     logInternalError("drmSessionManagerError", e);
   }
 
   @Override
-  public void b() {
+  public void onDrmSessionAcquired(int windowIndex,
+      @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
     // Falls back to the listener's default behaviour.
-    h.a(this);
+    DrmSessionEventListener.super.onDrmSessionAcquired(windowIndex, mediaPeriodId);
   }
 
   @Override
-  public void d() {
+  public void onDrmSessionReleased(int windowIndex,
+      @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
     // Falls back to the listener's default behaviour.
-    h.b(this);
+    DrmSessionEventListener.super.onDrmSessionReleased(windowIndex, mediaPeriodId);
   }
 
   // MediaSourceEventListener
 
-  @Override
-  public void a(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+  public void onMediaPeriodCreated(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     Log.d(TAG, "onMediaPeriodCreated");
   }
 
-  @Override
-  public void c(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+  public void onMediaPeriodReleased(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     Log.d(TAG, "onMediaPeriodReleased");
   }
 
-  @Override
-  public void b(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+  public void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     Log.d(TAG, "onReadingStarted");
   }
 
   @Override
-  public void a(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
+  public void onLoadStarted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
       LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     Log.d(TAG, "onLoadStarted " + mediaLoadData);
   }
 
   @Override
-  public void b(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
+  public void onLoadCompleted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
       LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     Log.d(TAG, "onLoadCompleted " + mediaLoadData);
   }
 
   @Override
-  public void c(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
+  public void onLoadCanceled(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
       LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     Log.d(TAG, "onLoadCanceled " + mediaLoadData);
   }
 
   @Override
-  public void a(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
+  public void onLoadError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
       LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException e,
       boolean wasCanceled) {
     Log.d(TAG, "onLoadError " + mediaLoadData);
   }
 
   @Override
-  public void b(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
-      MediaLoadData mediaLoadData) {
+  public void onDownstreamFormatChanged(int windowIndex,
+      @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
     Log.d(TAG, "onDownstreamFormatChanged " + mediaLoadData);
   }
 
   @Override
-  public void a(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
+  public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
       MediaLoadData mediaLoadData) {
     Log.d(TAG, "onUpstreamDiscarded " + mediaLoadData);
   }
 
   @Override
-  public void e(int repeatMode) {
+  public void onRepeatModeChanged(int repeatMode) {
     // Do nothing.
   }
 
   @Override
-  public void b(int reason) {
+  public void onPositionDiscontinuity(int reason) {
     // Do nothing.
   }
 
   @Override
-  public void g() {
+  public void onSeekProcessed() {
     // Do nothing.
   }
 
@@ -312,13 +317,25 @@ public class EventLogger implements Player.EventListener, AudioRendererEventList
   }
 
   @Override
-  public void a(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
+  public void onAudioUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
     // Do nothing.
   }
 
   @Override
-  public void b(boolean shuffleModeEnabled) {
+  public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     // Do nothing.
+  }
+
+  // Both the player-side and the renderer-side listeners declare these two.
+
+  @Override
+  public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+    // Do nothing.
+  }
+
+  @Override
+  public void onVideoSizeChanged(VideoSize videoSize) {
+    VideoListener.super.onVideoSizeChanged(videoSize);
   }
 
   // Internal methods.
@@ -359,36 +376,36 @@ public class EventLogger implements Player.EventListener, AudioRendererEventList
   }
 
   private void logMetadata(Metadata metadata, String prefix) {
-    for (int i = 0; i < metadata.a(); i++) {
-      Metadata.Entry entry = metadata.a(i);
+    for (int i = 0; i < metadata.length(); i++) {
+      Metadata.Entry entry = metadata.get(i);
       // Order matters: every specific ID3 subclass is tested before the plain Id3Frame branch,
       // which would otherwise catch them all. Entries matching no branch are skipped silently.
       if (entry instanceof TextInformationFrame) {
         TextInformationFrame textInformationFrame = (TextInformationFrame) entry;
-        Log.d(TAG, prefix + String.format("%s: value=%s", ((Id3Frame) textInformationFrame).a,
-            textInformationFrame.b));
+        Log.d(TAG, prefix + String.format("%s: value=%s", ((Id3Frame) textInformationFrame).id,
+            textInformationFrame.value));
       } else if (entry instanceof UrlLinkFrame) {
         UrlLinkFrame urlLinkFrame = (UrlLinkFrame) entry;
-        Log.d(TAG, prefix + String.format("%s: url=%s", ((Id3Frame) urlLinkFrame).a, urlLinkFrame.b));
+        Log.d(TAG, prefix + String.format("%s: url=%s", ((Id3Frame) urlLinkFrame).id, urlLinkFrame.url));
       } else if (entry instanceof PrivFrame) {
         PrivFrame privFrame = (PrivFrame) entry;
-        Log.d(TAG, prefix + String.format("%s: owner=%s", ((Id3Frame) privFrame).a, privFrame.a));
+        Log.d(TAG, prefix + String.format("%s: owner=%s", ((Id3Frame) privFrame).id, privFrame.owner));
       } else if (entry instanceof GeobFrame) {
         GeobFrame geobFrame = (GeobFrame) entry;
-        Log.d(TAG, prefix + String.format("%s: mimeType=%s, filename=%s, description=%s", ((Id3Frame) geobFrame).a, geobFrame.a, geobFrame.b, geobFrame.c));
+        Log.d(TAG, prefix + String.format("%s: mimeType=%s, filename=%s, description=%s", ((Id3Frame) geobFrame).id, geobFrame.mimeType, geobFrame.filename, geobFrame.description));
       } else if (entry instanceof ApicFrame) {
         ApicFrame apicFrame = (ApicFrame) entry;
-        Log.d(TAG, prefix + String.format("%s: mimeType=%s, description=%s", ((Id3Frame) apicFrame).a, apicFrame.a, apicFrame.b));
+        Log.d(TAG, prefix + String.format("%s: mimeType=%s, description=%s", ((Id3Frame) apicFrame).id, apicFrame.mimeType, apicFrame.description));
       } else if (entry instanceof CommentFrame) {
         CommentFrame commentFrame = (CommentFrame) entry;
-        Log.d(TAG, prefix + String.format("%s: language=%s, description=%s", ((Id3Frame) commentFrame).a, commentFrame.a, commentFrame.b));
+        Log.d(TAG, prefix + String.format("%s: language=%s, description=%s", ((Id3Frame) commentFrame).id, commentFrame.language, commentFrame.description));
       } else if (entry instanceof Id3Frame) {
         Id3Frame id3Frame = (Id3Frame) entry;
-        Log.d(TAG, prefix + String.format("%s", id3Frame.a));
+        Log.d(TAG, prefix + String.format("%s", id3Frame.id));
       } else if (entry instanceof EventMessage) {
         EventMessage eventMessage = (EventMessage) entry;
         // %d requires eventMessage.d to be an integral type, or String.format throws.
-        Log.d(TAG, prefix + String.format("EMSG: scheme=%s, id=%d, value=%s", eventMessage.a, eventMessage.d, eventMessage.b));
+        Log.d(TAG, prefix + String.format("EMSG: scheme=%s, id=%d, value=%s", eventMessage.schemeIdUri, eventMessage.id, eventMessage.value));
       }
     }
   }

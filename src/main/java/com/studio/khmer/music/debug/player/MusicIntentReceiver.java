@@ -17,7 +17,7 @@ public class MusicIntentReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY)) {
             // Headphones were unplugged: show a toast, then pause, so playback does not carry on
             // through the speaker.
-            Toasty.c(ctx, ctx.getString(R.string.headphone_disconnected), Toast.LENGTH_SHORT).show();
+            Toasty.info(ctx, ctx.getString(R.string.headphone_disconnected), Toast.LENGTH_SHORT).show();
             PlayerHelper.pauseTrack(ctx);
         } else if (intent.getAction().equals("android.intent.action.MEDIA_BUTTON")) {
             KeyEvent event = (KeyEvent) intent.getExtras().get("android.intent.extra.KEY_EVENT");

@@ -59,15 +59,15 @@ import org.greenrobot.eventbus.EventBus;
 public class MusicService extends Service implements MusicFocusable, MediaPlayer.OnBufferingUpdateListener {
 
     /**
-     * These strings are read from resources when the class loads, so MyApplication.instance must
-     * exist before any code touches MusicService.
+     * These strings are read from resources when the class loads, so MyApplication.context must
+     * be set before any code touches MusicService.
      */
-    public static final String toggleAction = MyApplication.instance.getString(R.string.action_toggle_playback);
-    public static final String playAction = MyApplication.instance.getString(R.string.action_play);
-    public static final String pauseAction = MyApplication.instance.getString(R.string.action_pause);
-    public static final String stopAction = MyApplication.instance.getString(R.string.action_stop);
-    public static final String nextAction = MyApplication.instance.getString(R.string.action_next);
-    public static final String previousAction = MyApplication.instance.getString(R.string.action_previous);
+    public static final String toggleAction = MyApplication.context.getString(R.string.action_toggle_playback);
+    public static final String playAction = MyApplication.context.getString(R.string.action_play);
+    public static final String pauseAction = MyApplication.context.getString(R.string.action_pause);
+    public static final String stopAction = MyApplication.context.getString(R.string.action_stop);
+    public static final String nextAction = MyApplication.context.getString(R.string.action_next);
+    public static final String previousAction = MyApplication.context.getString(R.string.action_previous);
     /**
      * onBind returns null, so other code reads the playback state through these shared static
      * fields.
@@ -214,10 +214,10 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
         // From Android 8.0 a notification needs a channel id. Older versions get none.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel channel = NotificationChannelHelper.getPlayerChannel(this);
+            NotificationChannel channel = NotificationChannelHelper.createMusicPlayerChannel(this);
             notificationBuilder = new NotificationCompat.Builder(this, channel.getId());
         } else {
-            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
         }
     }
 
@@ -241,13 +241,13 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
     public int onStartCommand(Intent intent, int flags, int startId) {
         // These are rebuilt on every command, before any notification view uses them.
         createPendingIntents();
-        songPlaying = SongPlaying.getInstance(context);
+        songPlaying = SongPlaying.loadState(context);
 
         Log.debug(intent);
         // A null intent or an empty playlist stops the service. Otherwise the service goes
         // foreground before any action runs, even for an action that matches none of the cases
         // below.
-        if (intent != null && songPlaying != null && songPlaying.getSongs() != null && songPlaying.getSongs().size() > 0) {
+        if (intent != null && songPlaying != null && songPlaying.getSongList() != null && songPlaying.getSongList().size() > 0) {
             setUpAsForeground2();
 
             String action = intent.getAction();
@@ -386,7 +386,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         // Previous is ignored unless a song is playing or paused.
         if (state == State.Playing || state == State.Paused) {
             tryToGetAudioFocus2();
-            songPlaying.moveToPreviousSong();
+            songPlaying.previous();
             startPlayback();
         }
     }
@@ -398,10 +398,10 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
     void processNextRequest2() {
         Log.debug("LOG >> processNextRequest()");
         // Next works from any state, including Stopped and Preparing.
-        if (com.studio.khmer.music.debug.base.MyApplication.getInstance().isShuffle())
-            songPlaying.moveToRandomSong();
+        if (com.studio.khmer.music.debug.base.MyApplication.getSettingPlayer().isShuffle())
+            songPlaying.shuffle();
         else
-            songPlaying.moveToNextSong();
+            songPlaying.next();
         tryToGetAudioFocus2();
         startPlayback();
     }
@@ -415,15 +415,15 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         PendingIntent pendInt = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
-        notificationBuilder.e(R.mipmap.ic_play_circle_outline_white);
-        notificationBuilder.b(createNotificationView(false));
-        notificationBuilder.a(pendInt);
-        notificationBuilder.d(true);
-        notificationBuilder.a(getString(R.string.player));
-        notificationBuilder.c(getString(R.string.player));
+        notificationBuilder.setSmallIcon(R.mipmap.ic_play_circle_outline_white);
+        notificationBuilder.setCustomContentView(createNotificationView(false));
+        notificationBuilder.setContentIntent(pendInt);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setTicker(getString(R.string.player));
+        notificationBuilder.setContentTitle(getString(R.string.player));
 
         // This uses the same id as updateNotification, so both calls replace one notification.
-        startForeground(notificationId, notificationBuilder.a());
+        startForeground(notificationId, notificationBuilder.build());
     }
 
     void tryToGetAudioFocus2() {
@@ -527,13 +527,13 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         intent.putExtra("EXTRA_GO_TO_PAGE", "PAGE_PLAYER");
         PendingIntent pendInt = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notificationBuilder.a(pendInt);
-        notificationBuilder.e(R.mipmap.ic_play_circle_outline_white);
-        notificationBuilder.f(1);
-        notificationBuilder.b(createNotificationView(false));
-        notificationBuilder.a(createNotificationView(true));
+        notificationBuilder.setContentIntent(pendInt);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_play_circle_outline_white);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setCustomContentView(createNotificationView(false));
+        notificationBuilder.setCustomBigContentView(createNotificationView(true));
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     private RemoteViews createNotificationView(boolean isBig) {
@@ -543,29 +543,29 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         // notification.
         remoteViews = new RemoteViews(getPackageName(), isBig ? R.layout.notification_player_custom_big : R.layout.notification_player_custom_small);
         remoteViews.setTextViewText(R.id.txtTitle, song.getTitle());
-        remoteViews.setTextViewText(R.id.txtAlbum, song.getArtist());
-        remoteViews.setTextViewText(R.id.txtContent, song.getArtist());
-        remoteViews.setImageViewBitmap(R.id.btnPrevious, IconsHelper.getPreviousIcon().toBitmap());
-        remoteViews.setImageViewBitmap(R.id.btnNext, IconsHelper.getNextIcon().toBitmap());
-        remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.getPlayIcon().toBitmap());
-        remoteViews.setImageViewBitmap(R.id.btnClose, IconsHelper.getCloseIcon().toBitmap());
+        remoteViews.setTextViewText(R.id.txtAlbum, song.getAlbum());
+        remoteViews.setTextViewText(R.id.txtContent, song.getAlbum());
+        remoteViews.setImageViewBitmap(R.id.btnPrevious, IconsHelper.skipPreviousIcon().toBitmap());
+        remoteViews.setImageViewBitmap(R.id.btnNext, IconsHelper.skipNextIcon().toBitmap());
+        remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.playIcon().toBitmap());
+        remoteViews.setImageViewBitmap(R.id.btnClose, IconsHelper.closeIcon().toBitmap());
 
         // In Stopped and Retrieving the centre button keeps the play icon set above and has no
         // click action.
         switch (state) {
             case Playing:
                 remoteViews.setTextViewText(R.id.txtStatus, getString(R.string.playing));
-                remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.getPauseIcon().toBitmap());
+                remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.pauseIcon().toBitmap());
                 remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, pausePendingIntent);
                 break;
             case Paused:
                 remoteViews.setTextViewText(R.id.txtStatus, getString(R.string.pause));
-                remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.getPlayIcon().toBitmap());
+                remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.playIcon().toBitmap());
                 remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, playPendingIntent);
                 break;
             case Preparing:
                 remoteViews.setTextViewText(R.id.txtStatus, getString(R.string.loading));
-                remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.getPauseIcon().toBitmap());
+                remoteViews.setImageViewBitmap(R.id.btnPlayPause, IconsHelper.pauseIcon().toBitmap());
                 remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, pausePendingIntent);
                 break;
         }
@@ -598,13 +598,13 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
             mediaPlayer.start();
     }
 
-    private void postPlayerEvent(MessageState messageState) {
+    void postPlayerEvent(MessageState messageState) {
         PlayerEventBus event = PlayerEventBus.create(messageState);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
 
         switch (messageState) {
             case ON_PREPARING:
-                EventBus.getDefault().b(RefreshListSongEventBus.create(EnumEventBus.SUCCESS));
+                EventBus.getDefault().post(RefreshListSongEventBus.create(EnumEventBus.SUCCESS));
                 BaseWidgetProvider.refreshLoading(context);
                 break;
 
@@ -647,7 +647,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         // BuildConfig here comes from the library, so these toasts follow the library's debug
         // flag.
         if (BuildConfig.DEBUG) {
-            Toasty.c(this, "gained audio focus.", Toast.LENGTH_SHORT).show();
+            Toasty.info(this, "gained audio focus.", Toast.LENGTH_SHORT).show();
         }
 
         audioFocus = AudioFocusState.Focused;
@@ -661,7 +661,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
     public void onFocusLost(boolean canDuck) {
         Log.debug("LOG >> onLostAudioFocus()");
         if (BuildConfig.DEBUG) {
-            Toasty.c(this, "lost audio focus." + (canDuck ? "can duck" : "no duck"), Toast.LENGTH_SHORT).show();
+            Toasty.info(this, "lost audio focus." + (canDuck ? "can duck" : "no duck"), Toast.LENGTH_SHORT).show();
         }
 
         audioFocus = canDuck ? AudioFocusState.NoFocusCanDuck : AudioFocusState.NoFocusNoDuck;
@@ -676,7 +676,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         Song song = songPlaying.getCurrentSong();
         songPlaying.save(context);
 
-        Log.info("LOG >> " + song.getUrl());
+        Log.info("LOG >> " + song.getPlayUri());
 
         // Reset the state before streaming the song
         state = State.Stopped;
@@ -709,20 +709,20 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         remoteControlClient.setTransportControlFlags(RemoteControlClient.FLAG_KEY_MEDIA_PREVIOUS | RemoteControlClient.FLAG_KEY_MEDIA_NEXT | RemoteControlClient.FLAG_KEY_MEDIA_PLAY | RemoteControlClient.FLAG_KEY_MEDIA_PAUSE | RemoteControlClient.FLAG_KEY_MEDIA_STOP);
         // The album field is filled with the artist, and the artwork is always the default bitmap
         // decoded in onCreate.
-        remoteControlClient.editMetadata(true).putString(MediaMetadataRetriever.METADATA_KEY_ARTIST, song.getArtist()).putString(MediaMetadataRetriever.METADATA_KEY_ALBUM, song.getArtist()).putString(MediaMetadataRetriever.METADATA_KEY_TITLE, song.getTitle()).putBitmap(RemoteControlClient.MetadataEditor.BITMAP_KEY_ARTWORK, defaultArtwork).apply();
+        remoteControlClient.editMetadata(true).putString(MediaMetadataRetriever.METADATA_KEY_ARTIST, song.getAlbum()).putString(MediaMetadataRetriever.METADATA_KEY_ALBUM, song.getAlbum()).putString(MediaMetadataRetriever.METADATA_KEY_TITLE, song.getTitle()).putBitmap(RemoteControlClient.MetadataEditor.BITMAP_KEY_ARTWORK, defaultArtwork).apply();
 
         mediaPlayer.acquireWakeLocks(true);
 
         // Enters the foreground again with whatever the builder last held, because a pause may
         // have dropped the foreground state.
-        startForeground(notificationId, notificationBuilder.a());
+        startForeground(notificationId, notificationBuilder.build());
 
         // This runs on every startPlayback, so each retry or skip made by handlePlaybackError also
         // counts as a listen.
         IncreaseListenIntentService.start(this, song);
     }
 
-    private boolean handlePlaybackError(final ExoPlaybackException playbackError) {
+    boolean handlePlaybackError(final ExoPlaybackException playbackError) {
         Log.debug("LOG >> onError()");
         // Escalation without a successful prepare: errors 1 to 3 retry the same song, errors 4 to
         // 6 skip to the next song and raise skippedAfterErrors to 3, and the seventh error in a
@@ -730,7 +730,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         // single prepare restarts the count.
         if (consecutiveErrors >= 3 && skippedAfterErrors >= 3) {
             resetCounters();
-            Toasty.a(this, "Media player ERROR! Resetting. Please try again", Toast.LENGTH_SHORT).show();
+            Toasty.error(this, "Media player ERROR! Resetting. Please try again", Toast.LENGTH_SHORT).show();
             state = State.Stopped;
             relaxResources2(true);
             giveUpAudioFocus2();
@@ -743,7 +743,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
             if (ApplicationUtil.isNetworkAvailable(this) && songPlaying != null && songPlaying.getCurrentSong() != null) {
                 Song song = songPlaying.getCurrentSong();
                 String error = playbackError.getCause().toString() + "\n\n";
-                error += song.getUrl() + "\n\n";
+                error += song.getPlayUri() + "\n\n";
                 error += song.getId();
 
                 Crashlytics.logException(new Throwable(error));
@@ -803,6 +803,6 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
             return;
         }
 
-        FirebaseAnalyticsUtil.logEvent(category, "Click", label);
+        FirebaseAnalyticsUtil.logSelectContent(category, "Click", label);
     }
 }

@@ -10,13 +10,13 @@ import android.widget.MediaController;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioListener;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.studio.khmer.music.debug.R;
 import com.studio.khmer.music.debug.network.model.Song;
 
@@ -55,6 +55,7 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
     private Context context;
     private SimpleExoPlayer player;
     private boolean wakeLockEnabled = false;
+    private boolean muted = false;
     private transient Handler handler = new Handler();
     private transient EventLogger eventLogger = null;
 
@@ -64,9 +65,9 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
      */
     public MyExoPlayer(Context context) {
         setContext(context);
-        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
-        player = ExoPlayerFactory.a(context, trackSelector);
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
         eventLogger = new EventLogger(trackSelector);
 
     }
@@ -112,16 +113,16 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
-        player.a(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
     }
 
     public int getAudioSessionId() {
-        // Returns -1 both for a released player and when C() reports 0, so callers never see 0.
-        return ((player != null) && (player.C() != 0)) ? player.C() : -1;
+        // Returns -1 both for a released player and when the session id is 0, so callers never see 0.
+        return ((player != null) && (player.getAudioSessionId() != 0)) ? player.getAudioSessionId() : -1;
     }
 
     public int getBufferPercentage() {
-        return player.x();
+        return player.getBufferedPercentage();
     }
 
     public int getCurrentPosition() {
@@ -135,23 +136,23 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
     }
 
     public boolean isPlaying() {
-        return player.p();
+        return player.getPlayWhenReady();
     }
 
 
     public void pause() {
-        player.a(false);
+        player.setPlayWhenReady(false);
     }
 
     public void seekTo(int duration) {
         // Clamps to [0, duration]. For example, with a 180000 ms duration, seekTo(-5) seeks to 0
         // and seekTo(200000) seeks to 180000. With an unknown duration it always seeks to 0.
         long seekPos = (player.getDuration() == -1) ? 0 : Math.min(Math.max(0, duration), getDuration());
-        player.a(seekPos);
+        player.seekTo(seekPos);
     }
 
     public void start() {
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     private MediaSource createMediaSource(String url) {
@@ -169,21 +170,21 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
      */
     private MediaSource buildMediaSource(String uriStr, @Nullable String overrideExtension) {
         Uri uri = Uri.parse(uriStr);
-        int type = Util.a(uri, overrideExtension);
+        int type = Util.inferContentType(uri, overrideExtension);
         DataSource.Factory mediaDataSourceFactory = buildDataSourceFactory(context, true);
         switch (type) {
             case C.TYPE_DASH:
                 return new DashMediaSource.Factory(
                         new DefaultDashChunkSource.Factory(mediaDataSourceFactory),
-                        buildDataSourceFactory(context, false)).a(uri);
+                        buildDataSourceFactory(context, false)).createMediaSource(uri);
             case C.TYPE_SS:
                 return new SsMediaSource.Factory(
                         new DefaultSsChunkSource.Factory(mediaDataSourceFactory),
-                        buildDataSourceFactory(context, false)).a(uri);
+                        buildDataSourceFactory(context, false)).createMediaSource(uri);
             case C.TYPE_HLS:
-                return new HlsMediaSource.Factory(mediaDataSourceFactory).a(uri);
+                return new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
             case C.TYPE_OTHER:
-                return new ExtractorMediaSource.Factory(mediaDataSourceFactory).a(uri);
+                return new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
             default: {
                 // Not caught here, so it propagates out of playUrl and playSong.
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -196,14 +197,14 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
      * never leaves the CPU or Wi-Fi held.
      */
     public void release() {
-        player.G();
+        player.release();
         player = null;
         updateWakeLocks(false);
     }
 
     public HttpDataSource.Factory createHttpDataSourceFactory(Context context, DefaultBandwidthMeter bandwidthMeter) {
         // The user agent is built from the app_name string resource.
-        return new DefaultHttpDataSourceFactory(Util.a(context, context.getString(R.string.app_name)), bandwidthMeter);
+        return new DefaultHttpDataSourceFactory(Util.getUserAgent(context, context.getString(R.string.app_name)), bandwidthMeter);
     }
 
     private DataSource.Factory buildDataSourceFactory(Context context, boolean useBandwidthMeter) {
@@ -221,25 +222,46 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
      * source is handed to the player.
      */
     public void playUrl(String url) {
-        player.b((Player.EventListener) eventLogger);
-        player.b((AudioRendererEventListener) eventLogger);
-        player.b((VideoRendererEventListener) eventLogger);
-        player.b((MetadataOutput) eventLogger);
-        player.a(createMediaSource(url));
+        player.addListener((Player.EventListener) eventLogger);
+        player.addAudioListener((AudioListener) eventLogger);
+        player.addVideoListener((VideoListener) eventLogger);
+        player.addMetadataOutput((MetadataOutput) eventLogger);
+        player.prepare(createMediaSource(url));
     }
 
     public void setVolume(float volume) {
         if (player != null) {
-            player.a(volume);
+            player.setVolume(volume);
         }
     }
 
     public void addListener(Player.EventListener eventListener) {
-        player.b(eventListener);
+        player.addListener(eventListener);
     }
 
     public void setRepeatMode(int mode) {
-        player.c(mode);
+        player.setRepeatMode(mode);
+    }
+
+    /**
+     * The flag only records the state; callers set the volume themselves.
+     */
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    /**
+     * Takes an AudioManager stream type, such as C.STREAM_TYPE_MUSIC.
+     */
+    public void setAudioStreamType(int streamType) {
+        player.setAudioAttributes(new AudioAttributes.Builder()
+                .setUsage(Util.getAudioUsageForStreamType(streamType))
+                .setContentType(Util.getAudioContentTypeForStreamType(streamType))
+                .build(), false);
     }
 
     /**

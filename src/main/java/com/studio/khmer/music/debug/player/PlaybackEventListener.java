@@ -24,7 +24,7 @@ class PlaybackEventListener implements Player.EventListener {
     }
 
     @Override
-    public void a(Timeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         Log.debug("LOG >> timeline : " + timeline + "   manifest : " + manifest + "  reason : " + reason);
     }
 
@@ -45,7 +45,7 @@ class PlaybackEventListener implements Player.EventListener {
     public void onPlayerError(ExoPlaybackException error) {
         error.printStackTrace();
         Log.error("LOG >> onPlayerError >> error : " + error);
-        service.handleError(error);
+        service.handlePlaybackError(error);
     }
 
     /**
@@ -83,31 +83,31 @@ class PlaybackEventListener implements Player.EventListener {
                 Log.debug("LOG >> STATE_READY");
                 // READY is reported again after each rebuffer or seek, so ON_PREPARED is broadcast
                 // and the counters are reset each time.
-                service.sendBroadcastMsg(MusicService.MessageState.ON_PREPARED);
+                service.postPlayerEvent(MusicService.MessageState.ON_PREPARED);
                 service.resetCounters();
                 break;
         }
     }
 
     @Override
-    public void g() {
+    public void onSeekProcessed() {
         // Overrides that only call super keep the interface's default behaviour.
-        Player.EventListener.super.g();
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void b(int value) {
-        Player.EventListener.super.b(value);
+    public void onPositionDiscontinuity(int value) {
+        Player.EventListener.super.onPositionDiscontinuity(value);
     }
 
     @Override
-    public void b(boolean enabled) {
-        Player.EventListener.super.b(enabled);
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
-    public void e(int value) {
-        Player.EventListener.super.e(value);
+    public void onRepeatModeChanged(int value) {
+        Player.EventListener.super.onRepeatModeChanged(value);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SongController {
 
         if (totalSong <= totalAccess) {
             for (int i = 0; i < totalSong; i++) {
-                SongSearchRealm songSearchRealm = searchAdapter.getItems().get(i);
+                SongSearchRealm songSearchRealm = searchAdapter.getResults().get(i);
                 objectList.add(songSearchRealm.getSong());
                 if (songSearchRealm.getId() == songSearchSelected.getId()) {
                     positionSelected = i;
@@ -69,7 +69,7 @@ public class SongController {
             try {
                 // If subList throws, the bounds are logged to Crashlytics and the queue may stay
                 // empty.
-                List<SongSearchRealm> songSearchRealms = searchAdapter.getItems().subList(fromPosition, endPosition);
+                List<SongSearchRealm> songSearchRealms = searchAdapter.getResults().subList(fromPosition, endPosition);
                 for (int i = 0; i < songSearchRealms.size(); i++) {
                     SongSearchRealm temp = songSearchRealms.get(i);
                     Song song = temp.getSong();
@@ -81,7 +81,7 @@ public class SongController {
 
                 }
             } catch (IndexOutOfBoundsException e) {
-                Crashlytics.logException(new Exception(e.toString() + "\nTotal size : " + searchAdapter.getItems().size() + "\nfromPosition : " + fromPosition + "\nendPosition : " + endPosition));
+                Crashlytics.logException(new Exception(e.toString() + "\nTotal size : " + searchAdapter.getResults().size() + "\nfromPosition : " + fromPosition + "\nendPosition : " + endPosition));
             }
         }
 
@@ -98,10 +98,10 @@ public class SongController {
      */
     public static void playSongList(BaseFragment baseFragment, List<Object> objects, int songSelected) {
         if (ApplicationUtil.isNetworkAvailable(baseFragment.getContext()) || baseFragment.getPageName().equals("PAGE_DOWNLOADED_SONG")) {
-            if (baseFragment.updateTextVisibility().getAdManager().getAdState() == AdState.AD_LOADED) {
+            if (baseFragment.updateTextVisibility().getInterstitialController().getState() == AdState.AD_LOADED) {
                 SettingApp settings = MyApplication.getSettings();
-                if (settings.isAdEnabled() && settings.getClickAd().isEnabled()) {
-                    new DialogClickAd(baseFragment.getContext(), settings.getClickAd()).show();
+                if (settings.getAdConfigure().isShowAdTypeDialog() && settings.getAdConfigure().isForceClicked()) {
+                    new DialogClickAd(baseFragment.getContext(), settings.getAdConfigure()).show();
                     return;
                 }
             }

@@ -69,7 +69,7 @@ public class SongPlaying extends BaseGson {
     }
 
     public static SongPlaying loadState(Context context) {
-        SongPlaying songPlaying = MyApplication.getGson().a(Utils.readFileContents(context, "SongPlaying"), SongPlaying.class);
+        SongPlaying songPlaying = MyApplication.getGson().fromJson(Utils.readFileContents(context, "SongPlaying"), SongPlaying.class);
         // When parsing yields null, the same random 100-song queue is built and saved.
         if (songPlaying == null) {
             songPlaying = new SongPlaying();

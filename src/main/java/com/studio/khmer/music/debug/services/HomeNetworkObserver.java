@@ -34,17 +34,17 @@ final class HomeNetworkObserver extends BaseNetwork<RequestHomePage, Response, R
     }
 
     @Override
-    public void onReceiveResult(RequestHomePage request, Response response) throws Exception {
-        // The super call must come first so that getResult() holds the parsed response.
-        super.onReceiveResult(request, response);
+    public void onSuccess(RequestHomePage request, Response response) throws Exception {
+        // The super call must come first so that getData() holds the parsed response.
+        super.onSuccess(request, response);
 
-        Home home = ((ResponseHome) getResult()).getHome();
-        Log.debug("LOG >> onReceiveResult >> result : " + home.toJson());
+        Home home = ((ResponseHome) getData()).getHome();
+        Log.debug("LOG >> onSuccess >> result : " + home.toJson());
 
         MyApplication.setHome(home);
         home.persist(context);
 
-        brameno.library.base.MyApplication.getSettings().setAdConfigure(home.getAdConfigure()).save(context);
+        brameno.library.base.MyApplication.getSettings().setAdConfigure(home.getAdConfigure()).saveToStorage(context);
     }
 
 }

@@ -42,6 +42,6 @@ public class IncreaseDownloadIntentService extends BaseIntentService {
         CompositeDisposable disposables = new CompositeDisposable();
         RequestSongIncrease request = new RequestSongIncrease(this, song);
         TaskSongIncreaseDownload task = new TaskSongIncreaseDownload(this, request);
-        disposables.b(task.execute(new IncreaseDownloadObserver(this, task, song)));
+        disposables.add(task.execute(new IncreaseDownloadObserver(this, task, song)));
     }
 }

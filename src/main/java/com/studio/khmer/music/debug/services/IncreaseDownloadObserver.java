@@ -22,16 +22,16 @@ class IncreaseDownloadObserver extends BaseNetwork<RequestSongIncrease, Response
     final Song song;
 
     IncreaseDownloadObserver(IncreaseDownloadIntentService service, TaskSongIncreaseDownload task, Song song) {
-        this.service = service;
-        this.song = song;
         // SimpleObserver is an inner class of BaseNetwork, so the task must be given as its
         // enclosing instance.
         task.super();
+        this.service = service;
+        this.song = song;
     }
 
     @Override
     public Class<?> getResponseClass() {
-        // No response class is given. onResponse uses only response.isSuccessful().
+        // No response class is given. onSuccess uses only response.isSuccessful().
         return null;
     }
 
@@ -41,8 +41,8 @@ class IncreaseDownloadObserver extends BaseNetwork<RequestSongIncrease, Response
     }
 
     @Override
-    public void onResponse(RequestSongIncrease request, Response response) throws Exception {
-        super.onResponse(request, response);
+    public void onSuccess(RequestSongIncrease request, Response response) throws Exception {
+        super.onSuccess(request, response);
         if (!response.isSuccessful()) {
             return;
         }
@@ -55,7 +55,7 @@ class IncreaseDownloadObserver extends BaseNetwork<RequestSongIncrease, Response
 
         // Only refresh the downloaded copy when the song is already stored
         RealmDAO<SongDownloadRealm> realmSongDownload = new RealmDAO<>(SongDownloadRealm.class);
-        SongDownloadRealm downloadRealm = realmSongDownload.findById(song.getSongId());
+        SongDownloadRealm downloadRealm = realmSongDownload.findById(song.getId());
         // The downloads store is updated only when the song is already in it, so a count change
         // never adds a song that was not downloaded.
         if (downloadRealm != null) {

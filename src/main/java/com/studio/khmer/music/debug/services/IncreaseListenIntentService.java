@@ -49,6 +49,6 @@ public class IncreaseListenIntentService extends BaseIntentService {
         CompositeDisposable disposables = new CompositeDisposable();
         RequestSongIncrease request = new RequestSongIncrease(this, song);
         TaskSongIncreaseListen task = new TaskSongIncreaseListen(this, request);
-        disposables.b(task.execute(new IncreaseListenObserver(this, task, song)));
+        disposables.add(task.execute(new IncreaseListenObserver(this, task, song)));
     }
 }

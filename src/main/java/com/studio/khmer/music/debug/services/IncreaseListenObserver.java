@@ -22,10 +22,10 @@ class IncreaseListenObserver extends BaseNetwork<RequestSongIncrease, Response, 
     final Song song;
 
     IncreaseListenObserver(IncreaseListenIntentService service, TaskSongIncreaseListen task, Song song) {
-        this.service = service;
-        this.song = song;
         // SimpleObserver is an inner class of BaseNetwork, so the task is its enclosing instance.
         task.super();
+        this.service = service;
+        this.song = song;
     }
 
     @Override
@@ -39,8 +39,8 @@ class IncreaseListenObserver extends BaseNetwork<RequestSongIncrease, Response, 
     }
 
     @Override
-    public void onResponse(RequestSongIncrease request, Response response) throws Exception {
-        super.onResponse(request, response);
+    public void onSuccess(RequestSongIncrease request, Response response) throws Exception {
+        super.onSuccess(request, response);
         if (!response.isSuccessful()) {
             return;
         }
@@ -52,7 +52,7 @@ class IncreaseListenObserver extends BaseNetwork<RequestSongIncrease, Response, 
 
         // Only refresh the downloaded copy when the song is already stored
         RealmDAO<SongDownloadRealm> realmSongDownload = new RealmDAO<>(SongDownloadRealm.class);
-        SongDownloadRealm find = realmSongDownload.findById(song.getSongId());
+        SongDownloadRealm find = realmSongDownload.findById(song.getId());
         // Only songs already in the downloads store are rewritten; others are not added.
         if (find != null) {
             realmSongDownload.save(new SongDownloadRealm(song));

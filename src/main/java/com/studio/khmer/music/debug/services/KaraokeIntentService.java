@@ -25,7 +25,7 @@ public class KaraokeIntentService extends BaseIntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         final TaskKaraokeRandom task = new TaskKaraokeRandom(this);
-        disposables.b(task.execute(new KaraokeRandomObserver(this, task)));
+        disposables.add(task.execute(new KaraokeRandomObserver(this, task)));
     }
 
     public static void start(Context context) {

@@ -22,8 +22,8 @@ class KaraokeRandomObserver extends BaseNetwork<RequestHomePage, Response, Respo
     final KaraokeIntentService service;
 
     KaraokeRandomObserver(KaraokeIntentService service, TaskKaraokeRandom task) {
-        this.service = service;
         task.super();
+        this.service = service;
     }
 
     @Override
@@ -37,13 +37,13 @@ class KaraokeRandomObserver extends BaseNetwork<RequestHomePage, Response, Respo
     }
 
     @Override
-    public void onResponse(RequestHomePage request, Response response) throws Exception {
-        super.onResponse(request, response);
+    public void onSuccess(RequestHomePage request, Response response) throws Exception {
+        super.onSuccess(request, response);
         if (!response.isSuccessful()) {
             return;
         }
         // Read as ResponseKaraoke, the class returned by getResponseClass().
-        ResponseKaraoke karaokeResponse = getResult();
+        ResponseKaraoke karaokeResponse = getData();
         Karaoke karaoke = karaokeResponse.getKaraoke();
         // A karaoke without a configuration is neither saved nor set, so the previous one stays in
         // use.
@@ -54,11 +54,11 @@ class KaraokeRandomObserver extends BaseNetwork<RequestHomePage, Response, Respo
     }
 
     @Override
-    public void onNextResponse(Response rs) {
+    public void onResponse(Response rs) {
         Log.debug("LOG >> onNext >> result : " + rs);
-        // Runs for any successful response, even when onResponse kept the previous karaoke.
+        // Runs for any successful response, even when onSuccess kept the previous karaoke.
         if (rs.isSuccessful()) {
-            EventBus.a().b(LoadRandomKaraokeEventBus.create());
+            EventBus.getDefault().post(LoadRandomKaraokeEventBus.create());
         }
     }
 }

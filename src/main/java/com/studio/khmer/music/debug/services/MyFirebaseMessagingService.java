@@ -34,17 +34,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
     super.onMessageReceived(remoteMessage);
-    Log.debug("LOG >> Message >> From: " + remoteMessage.B());
+    Log.debug("LOG >> Message >> From: " + remoteMessage.getFrom());
 
     // Check if message contains a data payload.
-    if (remoteMessage.s().size() > 0) {
-      Log.debug("LOG >> Message data payload: " + remoteMessage.s());
+    if (remoteMessage.getData().size() > 0) {
+      Log.debug("LOG >> Message data payload: " + remoteMessage.getData());
 
       // The "message" key is used first. "default" is the fallback when "message" is absent or
       // empty.
-      String message = remoteMessage.s().get("message");
+      String message = remoteMessage.getData().get("message");
       if (TextUtils.isEmpty(message)) {
-        message = remoteMessage.s().get("default");
+        message = remoteMessage.getData().get("default");
       }
 
       if (!TextUtils.isEmpty(message)) {
@@ -64,14 +64,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     // Check if message contains a notification payload.
-    if (remoteMessage.C() != null) {
-      Log.debug("LOG >> Message Notification Body: " + remoteMessage.C().a());
+    if (remoteMessage.getNotification() != null) {
+      Log.debug("LOG >> Message Notification Body: " + remoteMessage.getNotification().getBody());
     }
   }
 
   @Override
-  public void b(String token) {
-    super.b(token);
+  public void onNewToken(String token) {
+    super.onNewToken(token);
     Log.debug("LOG >> onNewToken : " + token);
     // The token and the new-token flag are saved before register() runs. register() only sends
     // when the flag is set and the stored token is non-empty.

@@ -48,12 +48,12 @@ public class RegisterTokenIntentService extends BaseIntentService {
         SettingApp settings = MyApplication.getSettings();
         if (settings.isOnNewToken() && !TextUtils.isEmpty(settings.getDeviceToken())) {
             TaskRegisterToken task = new TaskRegisterToken(context);
-            disposables.b(task.execute(new RegisterTokenObserver(task, settings, context)));
+            disposables.add(task.execute(new RegisterTokenObserver(task, settings, context)));
         }
         // Load the home data too when the app has none yet
         if (com.studio.khmer.music.debug.base.MyApplication.getHome() == null) {
             TaskHome taskHome = new TaskHome(context);
-            disposables.b(taskHome.execute(new HomeNetworkObserver(taskHome, context)));
+            disposables.add(taskHome.execute(new HomeNetworkObserver(taskHome, context)));
         }
     }
 }

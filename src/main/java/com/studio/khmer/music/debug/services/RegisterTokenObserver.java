@@ -21,9 +21,9 @@ final class RegisterTokenObserver extends BaseNetwork<RequestHomePage, Response,
     final Context context;
 
     RegisterTokenObserver(TaskRegisterToken task, SettingApp settings, Context context) {
+        task.super();
         this.settings = settings;
         this.context = context;
-        task.super();
     }
 
     @Override
@@ -37,8 +37,8 @@ final class RegisterTokenObserver extends BaseNetwork<RequestHomePage, Response,
     }
 
     @Override
-    public void onResponse(RequestHomePage request, Response response) throws Exception {
-        super.onResponse(request, response);
+    public void onSuccess(RequestHomePage request, Response response) throws Exception {
+        super.onSuccess(request, response);
         // The flag is cleared only on success. After a failure isOnNewToken stays true, so the
         // next register() call sends the token again.
         if (response.isSuccessful()) {
@@ -46,12 +46,12 @@ final class RegisterTokenObserver extends BaseNetwork<RequestHomePage, Response,
             settings.saveToStorage(context);
         }
         // The result is logged whether or not the request succeeded.
-        BaseResponse baseResponse = getResult();
+        BaseResponse baseResponse = getData();
         Log.debug("LOG >> baseResponse >> " + baseResponse);
     }
 
     @Override
-    public void onNextResponse(Response rs) {
+    public void onResponse(Response rs) {
         Log.debug("LOG >> onNext >> result : " + rs);
     }
 }

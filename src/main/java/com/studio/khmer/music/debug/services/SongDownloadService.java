@@ -57,7 +57,7 @@ public class SongDownloadService extends Service {
 
     public static void startDownload(Context context, Song song) {
         if (context instanceof BaseActivity) {
-            Toasty.c(context, context.getString(R.string.msg_song_downloading, song.getTitle()), 0).show();
+            Toasty.info(context, context.getString(R.string.msg_song_downloading, song.getTitle()), 0).show();
         }
         Intent intent = new Intent(context, SongDownloadService.class);
         intent.setAction("DOWNLOAD_START");
@@ -70,7 +70,7 @@ public class SongDownloadService extends Service {
         super.onCreate();
         // Goes foreground at once with a generic notification under id 2000, so actions that start
         // no download still satisfy startForegroundService.
-        startForeground(2000, DownloadSongHelper.createNotificationBuilder(this).a());
+        startForeground(2000, DownloadSongHelper.createNotificationBuilder(this).build());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SongDownloadService extends Service {
             String action = intent.getAction();
             Song song = (Song) intent.getSerializableExtra(Song.class.getSimpleName());
             // Every action reads the Song, so every sender must put one in the intent.
-            int key = song.getSongId();
+            int key = song.getId();
             Log.debug("LOG >> Action : " + action + "    Key : " + key);
             switch (action) {
                 case "DOWNLOAD_START": {
@@ -96,14 +96,14 @@ public class SongDownloadService extends Service {
                     // Only one song downloads at a time; the rest wait in the queue
                     if (!downloading) {
                         NotificationCompat.Builder builder = DownloadSongHelper.createNotificationBuilder(this);
-                        builder.c(song.getTitle());
-                        builder.b(song.getAlbum());
+                        builder.setContentTitle(song.getTitle());
+                        builder.setContentText(song.getAlbum());
                         new DownloadSongHelper(this, song).startDownload();
                         downloading = true;
                         // The notification is restarted under the same id 2000, so it now shows
                         // this song's title and album.
                         stopForeground(true);
-                        startForeground(2000, builder.a());
+                        startForeground(2000, builder.build());
                     }
                     break;
                 }
@@ -121,7 +121,7 @@ public class SongDownloadService extends Service {
                     int downloadId = intent.getIntExtra("DOWNLOAD_ID", -1);
                     PRDownloader.cancel(downloadId);
                     NotificationManagerCompat.from(this)
-                            .cancel(song.getSongId());
+                            .cancel(song.getId());
                     checkNextDownload();
                     break;
                 }

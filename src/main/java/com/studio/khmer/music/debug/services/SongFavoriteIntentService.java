@@ -42,6 +42,6 @@ public class SongFavoriteIntentService extends BaseIntentService {
         CompositeDisposable disposables = new CompositeDisposable();
         RequestSongFavorite request = new RequestSongFavorite(this, song);
         TaskSongFavorite task = new TaskSongFavorite(this, request);
-        disposables.b(task.execute(new SongFavoriteObserver(this, task)));
+        disposables.add(task.execute(new SongFavoriteObserver(this, task)));
     }
 }

@@ -23,13 +23,13 @@ public class TaskHomeIntentService extends BaseIntentService {
 
   @Override
   protected void onHandleIntent(Intent intent) {
-    // When trackInstaller() reports autoplay off, the local database is imported before home data
+    // When the local database is not imported yet, the bundled one is imported before home data
     // is requested.
-    if (!MyApplication.trackInstaller().isAutoPlay()) {
+    if (!MyApplication.trackInstaller().isInitedLocalDB()) {
       DbWork.importDatabase(context);
     }
     TaskHome task = new TaskHome(this);
-    disposables.b(task.execute(new TaskHomeObserver(this, task)));
+    disposables.add(task.execute(new TaskHomeObserver(this, task)));
   }
 
   public static void start(Context context) {

@@ -47,24 +47,24 @@ class TaskHomeObserver extends BaseNetwork<RequestHomePage, Response, ResponseHo
             Crashlytics.logException(error);
         }
         // The error event is posted for every error, reported to Crashlytics or not.
-        EventBus.getDefault().b(HomeDataEventBus.create(EnumEventBus.ERROR).setError(error));
+        EventBus.getDefault().post(HomeDataEventBus.create(EnumEventBus.ERROR).setError(error));
         Log.debug("LOG >> onError >> result : " + error);
 
     }
 
     @Override
-    public void onReceiveResult(RequestHomePage request, Response response) throws Exception {
-        super.onReceiveResult(request, response);
+    public void onSuccess(RequestHomePage request, Response response) throws Exception {
+        super.onSuccess(request, response);
 
-        Home home = ((ResponseHome) getResult()).getHome();
-        Log.debug("LOG >> onReceiveResult >> result : " + home.toJson());
+        Home home = ((ResponseHome) getData()).getHome();
+        Log.debug("LOG >> onSuccess >> result : " + home.toJson());
 
         MyApplication.setHome(home);
         home.persist(service.context);
 
         // The home-loaded flag is set only on this path, after the response was parsed and the
         // data persisted.
-        brameno.library.base.MyApplication.getSettings().setAdConfigure(home.getAdConfigure()).setHomeLoaded(true).save(service.context);
+        brameno.library.base.MyApplication.getSettings().setAdConfigure(home.getAdConfigure()).setHomeLoaded(true).saveToStorage(service.context);
 
         // These follow-up steps run only once the home data is stored and the settings are saved.
         KaraokeIntentService.start(service.context);
@@ -81,11 +81,11 @@ class TaskHomeObserver extends BaseNetwork<RequestHomePage, Response, ResponseHo
         // The status event follows the HTTP result. The target-message event below is posted in
         // both cases.
         if (response.isSuccessful())
-            EventBus.getDefault().b(HomeDataEventBus.create(EnumEventBus.SUCCESS));
+            EventBus.getDefault().post(HomeDataEventBus.create(EnumEventBus.SUCCESS));
         else
-            EventBus.getDefault().b(HomeDataEventBus.create(EnumEventBus.ERROR));
+            EventBus.getDefault().post(HomeDataEventBus.create(EnumEventBus.ERROR));
 
-        EventBus.getDefault().b(new TargetMessageEventBus());
+        EventBus.getDefault().post(new TargetMessageEventBus());
     }
 
 }

@@ -34,7 +34,7 @@ public class DbWork {
     public static void checkDatabaseUpdate(Context context) {
         Home home = MyApplication.getHome();
         if (home != null) {
-            String savedName = MyApplication.trackInstaller().getSavedDatabaseName();
+            String savedName = MyApplication.trackInstaller().getDbName();
             String actualName = home.getApp().getDatabaseName();
             if (TextUtils.isEmpty(savedName) || !savedName.equals(actualName)) {
                 downloadFile2(context);
@@ -73,7 +73,7 @@ public class DbWork {
             final RequestFileDownload requestFileDownload = new RequestFileDownload(context, url);
             final TaskFileDownload taskFileDownload = new TaskFileDownload(requestFileDownload);
             CompositeDisposable disposable = new CompositeDisposable();
-            disposable.b(taskFileDownload.execute(new FileDownloadObserver(taskFileDownload, context)));
+            disposable.add(taskFileDownload.execute(new FileDownloadObserver(taskFileDownload, context)));
         }
     }
 

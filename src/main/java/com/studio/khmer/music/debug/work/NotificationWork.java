@@ -49,7 +49,7 @@ public class NotificationWork extends Worker {
     @Override
     public Result doWork() {
         String message = getInputData().getString(PushNotification.TAG);
-        Log.debug("LOG >> message >> doWork() " + c() + "   " + message);
+        Log.debug("LOG >> message >> doWork() " + getId() + "   " + message);
         PushNotification notification = null;
         try {
             // Bad JSON is reported and leaves the notification null, so nothing is shown.
@@ -82,7 +82,7 @@ public class NotificationWork extends Worker {
                     searchYoutubeVideos(notification);
                     break;
                 case 4:
-                    if (notification.getKaraoke() != null && notification.getKaraoke().getItems() != null && notification.getKaraoke().getItems().size() > 0) {
+                    if (notification.getKaraoke() != null && notification.getKaraoke().getVideos() != null && notification.getKaraoke().getVideos().size() > 0) {
                         showNotification(notification);
                     } else if (notification.getIds() != null && notification.getIds().size() > 0) {
                         handleKaraokeIds(notification);
@@ -92,7 +92,7 @@ public class NotificationWork extends Worker {
         }
         // The same result is returned on every path. Fetches started here finish later through
         // callbacks.
-        return Result.c();
+        return Result.success();
     }
 
     /**
@@ -118,7 +118,7 @@ public class NotificationWork extends Worker {
                 int id = i;
                 boolean flag = true;
                 for (Song song : localSongs) {
-                    if (id == song.getSongId()) {
+                    if (id == song.getId()) {
                         flag = false;
                         break;
                     }
@@ -150,13 +150,13 @@ public class NotificationWork extends Worker {
         String key = null;
         try {
             // Any null along this chain leaves the key null, and then no search is made.
-            key = HomeDAO.loadHome(getApplicationContext()).getApp().getYouTubeKey();
+            key = HomeDAO.loadHome(getApplicationContext()).getApp().getYouTubeApiKey();
         } catch (NullPointerException e) {
             // No need log
         }
         if (!TextUtils.isEmpty(key)) {
-            Single.a(YouTubeAPI.getVideos(key, notification.getIds()))
-                    .b(response -> {
+            Single.just(YouTubeAPI.getVideos(key, notification.getIds()))
+                    .subscribe(response -> {
                         // Shows only when at least one video comes back.
                         if (response != null && response.getItems() != null && response.getItems().size() > 0) {
                             List<VideoItem> videoItems = new ArrayList<>();

@@ -38,9 +38,9 @@ public class TimerWork extends Worker {
     @Override
     public Result doWork() {
         String message = getInputData().getString("TIMER");
-        Log.debug("LOG >> message >> doWork() " + c() + "   " + message);
+        Log.debug("LOG >> message >> doWork() " + getId() + "   " + message);
         PlayerHelper.pauseTrack(getApplicationContext());
-        return Result.c();
+        return Result.success();
     }
 
     /**
@@ -51,27 +51,27 @@ public class TimerWork extends Worker {
         Log.debug(timer);
         SettingPlayer settingPlayer = MyApplication.getSettingPlayer();
         // A delay of -1 cancels the timer
-        if (timer.getDelay() != -1) {
-            Toasty.a(context, context.getString(R.string.msg_timer, timer.getTitle())).show();
+        if (timer.getValue() != -1) {
+            Toasty.success(context, context.getString(R.string.msg_timer, timer.getMessage())).show();
             Data input = new Data.Builder()
-                    .a("TIMER", timer.getName())
+                    .putString("TIMER", timer.getLabel())
                     .build();
             // The delay is in milliseconds. For example, 1800000 pauses playback 30 minutes later.
             OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(TimerWork.class)
-                    .a(timer.getDelay(), TimeUnit.MILLISECONDS)
+                    .setInitialDelay(timer.getValue(), TimeUnit.MILLISECONDS)
                     .setInputData(input)
                     .addTag("Timer")
                     .build();
-            WorkManager.getInstance().a("Timer");
-            WorkManager.getInstance().a(oneTimeWorkRequest);
+            WorkManager.getInstance().cancelAllWorkByTag("Timer");
+            WorkManager.getInstance().enqueue(oneTimeWorkRequest);
             // The stored end time matches the work delay. A delay of 600000 at 10:00 gives 10:10.
-            DateTime dateTime = DateTime.now().plus(timer.getDelay());
+            DateTime dateTime = DateTime.now().plus(timer.getValue());
             settingPlayer.setSleepTime(dateTime.toDate());
             settingPlayer.save(context);
             return true;
         } else {
-            Toasty.a(context, timer.getTitle()).show();
-            WorkManager.getInstance().a("Timer");
+            Toasty.success(context, timer.getMessage()).show();
+            WorkManager.getInstance().cancelAllWorkByTag("Timer");
             settingPlayer.setSleepTime((Date) null);
             settingPlayer.save(context);
             return false;

@@ -41,7 +41,7 @@ public class SearchHistory extends BaseGson {
     }
 
     public void save() {
-        SearchHistoryDAO.save(this);
+        SearchHistoryDAO.saveSearchHistory(this);
     }
 
     /**

@@ -105,7 +105,7 @@ public class SongDownloadRealm extends RealmObject implements Serializable {
 	 */
 	public Song getSong() {
 		Song item = new Song();
-		item.setSongId(getId());
+		item.setId(getId());
 		item.setTitle(getTitle());
 		item.setAlbum(getAlbum());
 		item.setListening(getListening());
@@ -194,7 +194,7 @@ public class SongDownloadRealm extends RealmObject implements Serializable {
 		// Uses the same creation-time stamp as the default constructor. Favorite is not copied, so
 		// a new row starts as false.
 		order = System.currentTimeMillis();
-		setId(item.getSongId());
+		setId(item.getId());
 		setTitle(item.getTitle());
 		setAlbum(item.getAlbum());
 		setListening(item.getListening());

@@ -106,7 +106,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
         setDownloading(0);
         setOrder(System.currentTimeMillis());
 
-        setId(song.getSongId());
+        setId(song.getId());
         setTitle(song.getTitle());
         setAlbum(song.getAlbum());
         setListening(song.getListening());
@@ -167,7 +167,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
     public Song getSong() {
         Song song = new Song();
 
-        song.setSongId(getId());
+        song.setId(getId());
         song.setTitle(getTitle());
         song.setAlbum(getAlbum());
         song.setListening(getListening());
@@ -248,7 +248,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
     }
 
     public String toJson() {
-        return brameno.library.base.MyApplication.getGson().a(this);
+        return brameno.library.base.MyApplication.getGson().toJson(this);
     }
 
     /**
@@ -356,7 +356,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
      */
     public static Sort getRandomSort() {
         try {
-            int r = RandomUtils.a();
+            int r = RandomUtils.nextInt();
             return r % 2 == 0 ? Sort.ASCENDING : Sort.DESCENDING;
         } catch (NoSuchMethodError err) {
             return Sort.ASCENDING;

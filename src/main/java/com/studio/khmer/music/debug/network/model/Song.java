@@ -140,7 +140,7 @@ public class Song extends BaseGson {
         .replace("\u17d0", " ")
         .replace("~", " ")
         .replace("-", " ").trim();
-    return StringUtils.a(text);
+    return StringUtils.normalizeSpace(text);
   }
 
   /**
@@ -220,13 +220,13 @@ public class Song extends BaseGson {
 
       // The share sheet is opened only from this callback, after the short link request completes.
       FirebaseUtil.createShortDynamicLink(url, deepLink, 0, task -> {
-        if (task.e()) {
+        if (task.isSuccessful()) {
           new Shareable.Builder(context)
-              .a(socialShare.getShareMessage(getTitle()))
-              .b(task.b().r().toString())
-              .a(0)
-              .a()
-              .b();
+              .message(socialShare.getShareMessage(getTitle()))
+              .url(task.getResult().getShortLink().toString())
+              .socialChannel(0)
+              .build()
+              .share();
         }
       });
     }
@@ -259,7 +259,7 @@ public class Song extends BaseGson {
       try {
         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);
         // The success message appears only if setting the default ringtone did not throw.
-        Snacky.a().a(view).a(context.getString(R.string.set_ringtone_success, getTitle())).a(0).b().m();
+        Snacky.builder().setView(view).setText(context.getString(R.string.set_ringtone_success, getTitle())).setDuration(0).success().show();
       } catch (Exception e) {
         Log.e(e);
       }
@@ -332,7 +332,7 @@ public class Song extends BaseGson {
         case R.id.menuAddToPlaylist:
           DialogFragment dialogFragment = PlaylistDialogFragment.newInstance(this);
           dialogFragment.show(baseFragment.getFragmentManager(), dialogFragment.getClass().getSimpleName());
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'Add to playlist'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Add to playlist'");
           break;
         case R.id.menuViewAlbum:
           // A transient album is built with only a name and id, just enough for the album list to
@@ -341,33 +341,33 @@ public class Song extends BaseGson {
           album.setName(getAlbum());
           album.setId(getAlbumId());
           baseFragment.showFragment(ListSongRealmFragment.createForAlbum(album), "PAGE_SONG_BY_ALBUM", false, true);
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'View album'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'View album'");
           break;
         case R.id.menuDownload:
           baseFragment.addToPlaylist(this);
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'Download'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Download'");
           break;
         case R.id.menuDelete:
           DialogAskDeleteSong.show(context, this);
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'Delete'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Delete'");
           break;
         case R.id.menuWatchVideo:
           baseFragment.showFragment(ListVideoFragment.newSearch(this), "PAGE_SEARCH_VIDEO", false, true);
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'Watch video'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Watch video'");
           break;
         case R.id.menuRingtone:
           baseFragment.shareSong(this);
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'Set ring tone'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Set ring tone'");
           break;
         case R.id.menuReport:
           reportSong(context);
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'Report'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Report'");
           break;
         case R.id.menuShare:
           shareSong(context);
           Answers.getInstance().logInvite(new InviteEvent()
               .putMethod("Share Song"));
-          FirebaseAnalyticsUtil.logEvent(page, "Click", "Click on 'Share'");
+          FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Share'");
           break;
       }
       return false;

@@ -15,7 +15,7 @@ public class RequestSongFavorite extends BaseParam {
      */
     public RequestSongFavorite(Context context, Song song) {
         super(context);
-        setSongId(song.getSongId());
+        setSongId(song.getId());
     }
 
     public void setSongId(int songId) {

@@ -15,7 +15,7 @@ public class RequestSongIncrease extends BaseParam {
      */
     public RequestSongIncrease(Context context, Song song) {
         super(context);
-        setSongId(song.getSongId());
+        setSongId(song.getId());
     }
 
     public void setSongId(int songId) {

@@ -25,8 +25,7 @@ public class TaskAlbumByProduction extends BaseTask<RequestAlbumByProduction, Re
         // The flag is the library's BuildConfig, not the app's, so logging follows the library
         // build type.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestAlbumByProductionForm.toJson());
-        // Sends what getDeviceForm returns, not the request object, and execute() blocks the
-        // calling thread.
-        return service.getAlbumByProductionId(requestAlbumByProductionForm.getDeviceForm()).execute();
+        // Sends the request (device form under "od"), and execute() blocks the calling thread.
+        return service.getAlbumByProductionId(requestAlbumByProductionForm).execute();
     }
 }

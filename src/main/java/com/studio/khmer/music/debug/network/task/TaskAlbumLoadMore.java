@@ -23,7 +23,7 @@ public class TaskAlbumLoadMore extends BaseTask<RequestLoadMore, Response, Respo
         SongService service = retrofit.create(SongService.class);
         // Logging depends on brameno.library.BuildConfig.DEBUG, not on the app's own flag.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestLoadMoreForm.toJson());
-        // Only the device form goes to getLoadMore. execute() runs the call synchronously.
-        return service.getLoadMore(requestLoadMoreForm.getDeviceForm()).execute();
+        // The request goes to getLoadMore. execute() runs the call synchronously.
+        return service.getLoadMore(requestLoadMoreForm).execute();
     }
 }

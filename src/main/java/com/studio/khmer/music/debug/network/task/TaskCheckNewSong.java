@@ -23,7 +23,7 @@ public class TaskCheckNewSong extends BaseTask<RequestCheckNewSong, Response, Re
         SongService service = retrofit.create(SongService.class);
         // Request JSON is logged only when the library's debug flag is set.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + checkNewSongsForm.toJson());
-        // Sends the device form, not the request itself. execute() blocks until the reply arrives.
-        return service.checkNewSong(checkNewSongsForm.getDeviceForm()).execute();
+        // Sends the request with its device form. execute() blocks until the reply arrives.
+        return service.checkNewSong(checkNewSongsForm).execute();
     }
 }

@@ -31,7 +31,7 @@ public class TaskHome extends BaseTask<RequestHomePage, Response, ResponseHome> 
         // Debug logging follows the library's BuildConfig, not the app's.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + homePageForm.toJson());
         // Sends the device form to the home endpoint. execute() blocks the calling thread.
-        return songService.home(homePageForm.getDeviceForm()).execute();
+        return songService.home(homePageForm).execute();
     }
 
 }

@@ -31,8 +31,8 @@ public class TaskKaraokeByIds extends BaseTask<RequestKaraokeByIds, Response, Re
 
         // Logged only when the library's debug flag is set.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestKaraokeByIds.toJson());
-        // Sends the device form rather than the ids field directly. execute() runs synchronously.
-        return karaokeService.getKaraokeByIds(requestKaraokeByIds.getDeviceForm()).execute();
+        // Sends the ids with the device form. execute() runs synchronously.
+        return karaokeService.getKaraokeByIds(requestKaraokeByIds).execute();
     }
 
 }

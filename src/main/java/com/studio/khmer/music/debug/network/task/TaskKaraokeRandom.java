@@ -31,8 +31,8 @@ public class TaskKaraokeRandom extends BaseTask<RequestHomePage, Response, Respo
 
         // Logging follows brameno.library.BuildConfig.DEBUG.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestHomePage.toJson());
-        // Only the device form is sent. execute() blocks until getRandomKaraoke replies.
-        return karaokeService.getRandomKaraoke(requestHomePage.getDeviceForm()).execute();
+        // Only the request's device form is sent. execute() blocks until getRandomKaraoke replies.
+        return karaokeService.getRandomKaraoke(requestHomePage).execute();
     }
 
 }

@@ -30,8 +30,8 @@ public class TaskRegisterToken extends BaseTask<RequestHomePage, Response, BaseR
         SongService songService = retrofit.create(SongService.class);
         // Logged only when the library's debug flag is set.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + homePageForm.toJson());
-        // Registration sends just the device form to registerDeviceV7 and blocks on execute().
-        return songService.registerDeviceV7(homePageForm.getDeviceForm()).execute();
+        // Registration sends the device form (with its token) and blocks on execute().
+        return songService.registerDeviceV7(homePageForm).execute();
     }
 
 }

@@ -23,7 +23,7 @@ public class TaskSongByAlbum extends BaseTask<RequestSongByAlbum, Response, Resp
         SongService service = retrofit.create(SongService.class);
         // Debug logging follows the library's BuildConfig, not the app's.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + searchRequestForm.toJson());
-        // Sends the device form to getSongsByAlbumId. execute() runs synchronously.
-        return service.getSongsByAlbumId(searchRequestForm.getDeviceForm()).execute();
+        // Sends the request to getSongsByAlbumId. execute() runs synchronously.
+        return service.getSongsByAlbumId(searchRequestForm).execute();
     }
 }

@@ -31,9 +31,9 @@ public class TaskSongByIds extends BaseTask<RequestSongByIds, Response, Response
 
         // Logged only when brameno.library.BuildConfig.DEBUG is true.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestSongByIds.toJson());
-        // The sids request goes to updateSongs as a device form. execute() blocks the calling
+        // The sids request goes to updateSongs with its device form. execute() blocks the calling
         // thread.
-        return songService.updateSongs(requestSongByIds.getDeviceForm()).execute();
+        return songService.updateSongs(requestSongByIds).execute();
     }
 
 }

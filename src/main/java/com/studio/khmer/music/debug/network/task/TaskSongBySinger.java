@@ -24,7 +24,7 @@ public class TaskSongBySinger extends BaseTask<RequestSongBySinger, Response, Re
         SongService service = retrofit.create(SongService.class);
         // Logging depends on the library's debug flag.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestSongBySingerForm.toJson());
-        // Sends the device form to getSongsBySingerId. execute() blocks until the reply arrives.
-        return service.getSongsBySingerId(requestSongBySingerForm.getDeviceForm()).execute();
+        // Sends the request to getSongsBySingerId. execute() blocks until the reply arrives.
+        return service.getSongsBySingerId(requestSongBySingerForm).execute();
     }
 }

@@ -33,8 +33,8 @@ public class TaskSongFavorite extends BaseTask<RequestSongFavorite, Response, Re
         // Logged only when the library's BuildConfig.DEBUG is set.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestFavoriteForm.toJson());
 
-        // Sends the device form to favorite, and the reply is parsed as ResponseSongs. execute()
+        // Sends the song id and device form, and the reply is parsed as ResponseSongs. execute()
         // runs synchronously.
-        return songService.favorite(requestFavoriteForm.getDeviceForm()).execute();
+        return songService.favorite(requestFavoriteForm).execute();
     }
 }

@@ -34,8 +34,8 @@ public class TaskSongIncreaseDownload extends BaseTask<RequestSongIncrease, Resp
         // Request JSON is logged only when the library's debug flag is true.
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestSongIncreaseDownForm.toJson());
 
-        // Sends the device form to increaseDownloading, and the reply is parsed as ResponseSongs.
+        // Sends the song id and device form, and the reply is parsed as ResponseSongs.
         // execute() blocks the calling thread.
-        return songService.increaseDownloading(requestSongIncreaseDownForm.getDeviceForm()).execute();
+        return songService.increaseDownloading(requestSongIncreaseDownForm).execute();
     }
 }

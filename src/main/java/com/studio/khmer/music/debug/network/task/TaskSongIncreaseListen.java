@@ -17,19 +17,19 @@ import retrofit2.Retrofit;
 
 /**
  * Task that sends a song-increase request through SongService. The third type argument is
- * ResponseSongs, while callService hands back the raw Retrofit Response.
+ * ResponseSongs, while doRequest hands back the raw Retrofit Response.
  */
 public class TaskSongIncreaseListen extends BaseTask<RequestSongIncrease, Response, ResponseSongs> {
 
     public TaskSongIncreaseListen(Context context, RequestSongIncrease request) {
-        // The header is built once, from BaseNetwork.getHeaderParams() at construction time; the
+        // The header is built once, from BaseNetwork.getHeaders() at construction time; the
         // context argument is not used here.
-        super(new HttpHeader(BaseNetwork.getHeaderParams()));
+        super(new HttpHeader(BaseNetwork.getHeaders()));
         setRequest(request);
     }
 
     @Override
-    protected Response callService(Retrofit retrofitCompact, RequestSongIncrease requestSongIncrease) throws Exception {
+    protected Response doRequest(Retrofit retrofitCompact, RequestSongIncrease requestSongIncrease) throws Exception {
         SongService songService = retrofitCompact.create(SongService.class);
 
         // This check reads brameno.library's BuildConfig, not the app's, so that library's build
@@ -37,6 +37,6 @@ public class TaskSongIncreaseListen extends BaseTask<RequestSongIncrease, Respon
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestSongIncrease.toLogString());
         // execute() runs synchronously on the calling thread, so this must not be reached from the
         // Android main thread.
-        return songService.increaseListening(requestSongIncrease.getParams()).execute();
+        return songService.increaseListening(requestSongIncrease).execute();
     }
 }

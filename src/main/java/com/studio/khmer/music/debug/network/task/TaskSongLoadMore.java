@@ -13,13 +13,13 @@ import retrofit2.Retrofit;
 
 public class TaskSongLoadMore extends BaseTask<RequestLoadMore, Response, ResponseListSong> {
     @Override
-    protected Response callService(Retrofit retrofitLogging, RequestLoadMore requestLoadMore) throws Exception {
+    protected Response doRequest(Retrofit retrofitLogging, RequestLoadMore requestLoadMore) throws Exception {
         SongService songService = retrofitLogging.create(SongService.class);
 
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestLoadMore.toLogString());
         // Blocking call. A non-2xx HTTP status still returns normally inside the Response; only
         // transport failures throw.
-        return songService.getLoadMore(requestLoadMore.getParams()).execute();
+        return songService.getLoadMore(requestLoadMore).execute();
     }
 
     /**

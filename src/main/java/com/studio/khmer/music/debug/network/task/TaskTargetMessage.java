@@ -13,20 +13,20 @@ import retrofit2.Retrofit;
 
 /**
  * Loads target messages but takes a RequestHomePage as input, so both calls share that request
- * type and its getParams().
+ * type.
  */
 public class TaskTargetMessage extends BaseTask<RequestHomePage, Response, ResponseTargetMessage> {
     @Override
-    protected Response callService(Retrofit retrofitLogging, RequestHomePage requestHomePage) throws Exception {
+    protected Response doRequest(Retrofit retrofitLogging, RequestHomePage requestHomePage) throws Exception {
         TargetMessageService targetMessageService = retrofitLogging.create(TargetMessageService.class);
 
         if (BuildConfig.DEBUG) Log.debug("LOG >> " + requestHomePage.toLogString());
-        return targetMessageService.targetMessage(requestHomePage.getParams()).execute();
+        return targetMessageService.targetMessage(requestHomePage).execute();
     }
 
     protected TaskTargetMessage() {
         // No header is passed here, unlike TaskSongIncreaseListen, which builds one from
-        // BaseNetwork.getHeaderParams().
+        // BaseNetwork.getHeaders().
         super(null);
     }
 }

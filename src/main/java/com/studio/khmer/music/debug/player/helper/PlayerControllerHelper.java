@@ -96,7 +96,7 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
             handler.removeCallbacks(progressTask);
         }
         if (binding != null) {
-            binding.timerView.stop();
+            binding.timerView.stopTimer();
         }
     }
 
@@ -106,7 +106,7 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
         handler.removeCallbacks(progressTask);
         handler.post(progressTask);
         if (binding != null) {
-            binding.timerView.start();
+            binding.timerView.restart();
         }
     }
 
@@ -184,7 +184,7 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
         if (getPlayer() != null) {
             // The dialog opens only with a player, but the ad event and log entry are sent
             // regardless.
-            EqualizerDialogFragment.show(fragment.getHostFragmentManager(), getPlayer().getAudioSessionId());
+            EqualizerDialogFragment.show4(fragment.getBaseActivity(), getPlayer().getAudioSessionId());
         }
         EventBus.getDefault().post(new ShowInterstitialAdEventBus());
         FirebaseAnalyticsUtil.logSelectContent("Player", "Click", "Click on 'Equalizer'");
@@ -316,7 +316,7 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
             applyIcons();
             Song currentSong = songPlaying.getCurrentSong();
             if (BuildConfig.DEBUG)
-                Log.debug("LOG >> " + currentSong.describe());
+                Log.debug("LOG >> " + currentSong.toString());
 
             if (binding != null) {
                 binding.moreButton.setOnClickListener(this);
@@ -428,7 +428,7 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
 
     public void onPlayerEvent(PlayerEventBus bus) {
         if (BuildConfig.DEBUG)
-            Log.debug(bus.getMessage());
+            Log.debug(bus.getState());
         // Only SUCCESS events are handled. Any other type leaves the controls unchanged.
         switch (bus.getType()) {
             case SUCCESS:

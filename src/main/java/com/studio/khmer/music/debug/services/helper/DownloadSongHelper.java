@@ -78,15 +78,15 @@ public class DownloadSongHelper {
         // Any IOException stops the rest of this block, so no Realm record, success event or
         // notification is produced.
         try {
-            FileUtils.b(tempFile, targetFile);
+            FileUtils.moveFile(tempFile, targetFile);
 
             RealmDAO realmDAO = new RealmDAO<>(SongDownloadRealm.class);
             realmDAO.save(new SongDownloadRealm(song));
-            Log.debug("LOG >> total downloaded >> " + realmDAO.findAll2());
+            Log.debug("LOG >> total downloaded >> " + realmDAO.findAll());
             realmDAO.close();
 
             IncreaseDownloadIntentService.start(MyApplication.context, song);
-            EventBus.getDefault().b(DownloadEventBus.create(EnumEventBus.SUCCESS));
+            EventBus.getDefault().post(DownloadEventBus.create(EnumEventBus.SUCCESS));
 
             String message = context.getString(R.string.downloaded);
             // The builder is null when startDownload took the valid-audio shortcut, because no
@@ -94,19 +94,19 @@ public class DownloadSongHelper {
             if (notificationBuilder == null) {
                 notificationBuilder = createNotificationBuilder(context);
             }
-            notificationBuilder.b(createCompletedView());
-            notificationBuilder.d(false);
-            notificationBuilder.c(message);
-            notificationBuilder.a(message);
-            notificationBuilder.e(R.mipmap.ic_save_white_24dp);
+            notificationBuilder.setContent(createCompletedView());
+            notificationBuilder.setOngoing(false);
+            notificationBuilder.setContentTitle(message);
+            notificationBuilder.setTicker(message);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_save_white_24dp);
             Intent intent = new Intent(context, SplashScreenActivity.class);
             intent.putExtra("EXTRA_GO_TO_PAGE", "PAGE_DOWNLOADED");
             // The song id is the request code, so each song gets its own PendingIntent.
             // FLAG_UPDATE_CURRENT replaces the extras of an existing one.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, song.getSongId(), IntentUtil.prepare(context, intent), PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.a(pendingIntent);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, song.getId(), IntentUtil.prepare(context, intent), PendingIntent.FLAG_UPDATE_CURRENT);
+            notificationBuilder.setContentIntent(pendingIntent);
             // The completed notification uses the song id rather than the shared in-progress id.
-            NotificationManagerCompat.from(context).notify(song.getSongId(), notificationBuilder.a());
+            NotificationManagerCompat.from(context).notify(song.getId(), notificationBuilder.build());
         } catch (IOException e) {
             Log.exception(e);
         }
@@ -123,16 +123,16 @@ public class DownloadSongHelper {
     private void showStartNotification() {
         // A fresh builder is created on every start or resume.
         notificationBuilder = createNotificationBuilder(context);
-        notificationBuilder.b(createProgressView(null));
+        notificationBuilder.setContent(createProgressView(null));
         // 2000 is the id of the shared in-progress download notification
-        NotificationManagerCompat.from(context).notify(2000, notificationBuilder.a());
+        NotificationManagerCompat.from(context).notify(2000, notificationBuilder.build());
     }
 
     private RemoteViews createProgressView(Progress progress) {
         // The cancel intent carries the current downloadId, which stays 0 until PRDownloader's
         // start() has returned.
         Intent cancelIntent = SongDownloadService.cancelIntent(context, song, downloadId);
-        PendingIntent pendingIntent = PendingIntent.getService(context, song.getSongId(), IntentUtil.prepare(context, cancelIntent), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, song.getId(), IntentUtil.prepare(context, cancelIntent), PendingIntent.FLAG_UPDATE_CURRENT);
         int sdkInt = Build.VERSION.SDK_INT;
         RemoteViews notificationView = new RemoteViews(context.getPackageName(), R.layout.notification_download_custom);
         notificationView.setTextViewText(R.id.txtTitle, context.getString(R.string.app_name));
@@ -179,7 +179,7 @@ public class DownloadSongHelper {
                         Log.debug("LOG >> setOnCancelListener()");
                         // On cancel, the song's notification is cleared, the service is told and
                         // the partial temp file is removed.
-                        NotificationManagerCompat.from(context).cancel(song.getSongId());
+                        NotificationManagerCompat.from(context).cancel(song.getId());
                         SongDownloadService.cancel(context, song, downloadId);
                         deleteTempFile();
                     })
@@ -203,8 +203,8 @@ public class DownloadSongHelper {
      * the first start callback.
      */
     protected void updateProgress(Progress progress) {
-        notificationBuilder.b(createProgressView(progress));
-        NotificationManagerCompat.from(context).notify(2000, notificationBuilder.a());
+        notificationBuilder.setContent(createProgressView(progress));
+        NotificationManagerCompat.from(context).notify(2000, notificationBuilder.build());
     }
 
     public static NotificationCompat.Builder createNotificationBuilder(Context context) {
@@ -216,13 +216,13 @@ public class DownloadSongHelper {
             channel = NotificationChannelHelper.createDownloadMusicChannel(context);
             builder = new NotificationCompat.Builder(context, channel.getId());
         } else {
-            builder = new NotificationCompat.Builder(context, null);
+            builder = new NotificationCompat.Builder(context, (String) null);
         }
         String message = context.getString(R.string.downloading);
-        builder.e(R.mipmap.ic_file_download_white_24dp);
-        builder.d(true);
-        builder.c(message);
-        builder.a(message);
+        builder.setSmallIcon(R.mipmap.ic_file_download_white_24dp);
+        builder.setOngoing(true);
+        builder.setContentTitle(message);
+        builder.setTicker(message);
         return builder;
     }
 

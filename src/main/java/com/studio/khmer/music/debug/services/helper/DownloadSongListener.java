@@ -24,7 +24,7 @@ class DownloadSongListener implements OnDownloadListener {
         // The file is moved and recorded before the id is marked completed and the service is
         // told.
         helper.completeDownload();
-        DownloadSongHelper.completedIds.add(helper.song.getSongId());
+        DownloadSongHelper.completedIds.add(helper.song.getId());
         SongDownloadService.sendCompleted(helper.context, helper.song);
     }
 
@@ -33,7 +33,7 @@ class DownloadSongListener implements OnDownloadListener {
         Log.error(error);
         // Both the per-song notification and the shared in-progress one (id 2000) are cleared
         // before the failure is reported.
-        NotificationManagerCompat.from(helper.context).cancel(helper.song.getSongId());
+        NotificationManagerCompat.from(helper.context).cancel(helper.song.getId());
         NotificationManagerCompat.from(helper.context).cancel(2000);
         SongDownloadService.sendFailed(helper.context, helper.song);
         helper.deleteTempFile();

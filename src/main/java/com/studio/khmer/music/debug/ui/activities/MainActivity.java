@@ -92,15 +92,15 @@ public class MainActivity extends BaseActivity {
                     break;
                 case "PAGE_NOTIFICATION_SONG":
                     bottomNavigation.showTab(-1, false, page);
-                    showFragment(NotificationFragment.newInstance(0), "NOTIFICATION", true, false);
+                    replaceFragment(NotificationFragment.newInstance(0), "NOTIFICATION", true, false);
                     break;
                 case "PAGE_NOTIFICATION_KARAOKE":
                     bottomNavigation.showTab(-1, false, page);
-                    showFragment(NotificationFragment.newInstance(1), "NOTIFICATION", true, false);
+                    replaceFragment(NotificationFragment.newInstance(1), "NOTIFICATION", true, false);
                     break;
                 case "PAGE_NOTIFICATION_YOUTUBE":
                     bottomNavigation.showTab(-1, false, page);
-                    showFragment(NotificationFragment.newInstance(2), "NOTIFICATION", true, false);
+                    replaceFragment(NotificationFragment.newInstance(2), "NOTIFICATION", true, false);
                     break;
             }
         } else {
@@ -118,8 +118,8 @@ public class MainActivity extends BaseActivity {
      * is called before a banner action leaves for another screen or fragment.
      */
     private void closeDrawer() {
-        if (getAdHelper() != null) {
-            getAdHelper().setAdsEnabled(false);
+        if (getInterstitialController() != null) {
+            getInterstitialController().setForceShow(false);
         }
     }
 
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBottomMainMenuEvenBus(BottomMainMenuEvenBus event) {
-        SimpleDraweeView imageView = bottomNavigation.getBinding().centerButton;
+        SimpleDraweeView imageView = bottomNavigation.getBinding().imageMenu;
         RoundingParams totalRoundingParams = imageView.getHierarchy().getRoundingParams();
         // Fresco's RoundingParams setters return the same object, so roundingParams is the
         // hierarchy's own instance with the yellow border colour applied.
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
         RegisterTokenIntentService.start(context);
         Log.debug("LOG >> onCreate");
 
-        binding = (ActivityMainBinding) bindLayout(R.layout.activity_main);
+        binding = (ActivityMainBinding) setContentBinding(R.layout.activity_main);
 
         bottomNavigation = new BottomNavigationContainerComponent(this, binding);
 
@@ -188,12 +188,12 @@ public class MainActivity extends BaseActivity {
             fragment = MusicFragment.newInstance();
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.b(R.id.contentFragment, fragment, "HOME_FRAGMENT");
-            fragmentTransaction.a(4097); // TRANSIT_FRAGMENT_OPEN
-            fragmentTransaction.a();
+            fragmentTransaction.add(R.id.contentFragment, fragment, "HOME_FRAGMENT");
+            fragmentTransaction.setTransition(4097); // TRANSIT_FRAGMENT_OPEN
+            fragmentTransaction.commit();
         }
 
-        getSupportFragmentManager().beginTransaction().b(R.id.contentPlayer, PlayerSmallFragment.newInstance()).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.contentPlayer, PlayerSmallFragment.newInstance()).commitAllowingStateLoss();
 
         // Removed again in onDestroy, so a quick finish within the 500 ms never runs the task on a
         // destroyed activity.
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
         // Home data may not be loaded yet. In that case onHomeDataEventBus fills the view when the
         // data arrives.
         if (MyApplication.getHome() != null) {
-            binding.newAppView.load(this, MyApplication.getHome().getNewApps());
+            binding.newAppView.setupAdapter(this, MyApplication.getHome().getNewApps());
         }
     }
 
@@ -221,13 +221,13 @@ public class MainActivity extends BaseActivity {
     public void onHomeDataEventBus(HomeDataEventBus event) {
         Log.debug("LOG >> EvenBus : " + event);
         if (MyApplication.getHome() != null) {
-            binding.newAppView.load(event, MyApplication.getHome().getNewApps());
+            binding.newAppView.onEventBus(event, MyApplication.getHome().getNewApps());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowInterstitialAdEventBus(ShowInterstitialAdEventBus eventBus) {
-        getAdHelper();
+        getInterstitialController().show();
     }
 
     @Override
@@ -254,20 +254,20 @@ public class MainActivity extends BaseActivity {
                     switch (banner.getAction()) {
                         case "open_notification":
                             closeDrawer();
-                            showFragment(NotificationFragment.newInstance(1), NotificationFragment.class.getSimpleName(), true, true);
+                            replaceFragment(NotificationFragment.newInstance(1), NotificationFragment.class.getSimpleName(), true, true);
                             label = "Click on notification song";
                             break;
                         case "search_singer":
-                            showFragment(ListSingerFragment.newInstance(), ListSingerFragment.class.getSimpleName(), true, true);
+                            replaceFragment(ListSingerFragment.newInstance(), ListSingerFragment.class.getSimpleName(), true, true);
                             label = "Click on singers";
                             break;
                         case "open_search":
-                            showFragment(SearchFragment.newInstance(), "PAGE_SEARCH_SONG", false, true);
+                            replaceFragment(SearchFragment.newInstance(), "PAGE_SEARCH_SONG", false, true);
                             label = "Click on search";
                             break;
                         case "more_app":
                             closeDrawer();
-                            showFragment(NewAppFragment.newInstance(), NewAppFragment.class.getSimpleName(), true, true);
+                            replaceFragment(NewAppFragment.newInstance(), NewAppFragment.class.getSimpleName(), true, true);
                             label = "Click on more app";
                             break;
                     }

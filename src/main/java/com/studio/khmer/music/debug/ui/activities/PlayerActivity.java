@@ -82,7 +82,7 @@ public class PlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         instance = this;
 
-        binding = (ActivityPlayerBinding) bindLayout(R.layout.activity_player);
+        binding = (ActivityPlayerBinding) setContentBinding(R.layout.activity_player);
 
         // Only on a fresh start, because the fragment manager restores the player fragment after
         // recreation.
@@ -90,13 +90,13 @@ public class PlayerActivity extends BaseActivity {
             fragment = PlayerFragment.newInstance();
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.b(R.id.contentFragment, fragment);
-            fragmentTransaction.a(4097); // TRANSIT_FRAGMENT_OPEN
-            fragmentTransaction.b();
+            fragmentTransaction.add(R.id.contentFragment, fragment);
+            fragmentTransaction.setTransition(4097); // TRANSIT_FRAGMENT_OPEN
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
         if (MyApplication.getHome() != null) {
-            binding.newAppView.load(getActivityContext(), MyApplication.getHome().getNewApps());
+            binding.newAppView.setupAdapter(this, MyApplication.getHome().getNewApps());
         }
     }
 
@@ -116,7 +116,7 @@ public class PlayerActivity extends BaseActivity {
     public void onHomeDataEventBus(HomeDataEventBus event) {
         Log.debug("LOG >> EvenBus : " + event);
         if (MyApplication.getHome() != null) {
-            binding.newAppView.load(event, MyApplication.getHome().getNewApps());
+            binding.newAppView.onEventBus(event, MyApplication.getHome().getNewApps());
         }
     }
 
@@ -141,7 +141,7 @@ public class PlayerActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowInterstitialAdEventBus(ShowInterstitialAdEventBus eventBus) {
-        getAdHelper();
+        getInterstitialController().show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -185,8 +185,8 @@ public class SplashScreenActivity extends BaseEventBusActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeDataEventBus(HomeDataEventBus event) {
-        Log.debug("LOG >> EvenBus : " + event.getStatus());
-        switch (event.getStatus()) {
+        Log.debug("LOG >> EvenBus : " + event.getType());
+        switch (event.getType()) {
             case SUCCESS:
                 // Restarts the delay. For example, data arriving 300 ms after onCreate with a 1000
                 // ms delay moves navigation to about 1300 ms.
@@ -221,7 +221,7 @@ public class SplashScreenActivity extends BaseEventBusActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSongByDeepLinkEventBus(SongByDeepLinkEventBus eventBus) {
         Log.debug("LOG >> EvenBus : " + eventBus);
-        switch (eventBus.getStatus()) {
+        switch (eventBus.getType()) {
             case SUCCESS:
                 // With no song returned, the splash just closes.
                 if (eventBus.getSongs() == null || eventBus.getSongs().size() == 0) {
@@ -238,7 +238,7 @@ public class SplashScreenActivity extends BaseEventBusActivity {
                     Iterator<Song> iterator = songPlaying.getSongList().iterator();
                     while (iterator.hasNext()) {
                         Song song = iterator.next();
-                        if (song.getSongId() == responseSong.getSongId()) {
+                        if (song.getId() == responseSong.getId()) {
                             iterator.remove();
                         }
                     }

@@ -70,19 +70,19 @@ public class VideoPlayerActivity extends AppCompatActivity
         historyDAO = new YoutubeHistoryDAO(this);
         adapter = new VideoAdapter(this);
         binding.layoutRecyclerView.setupUI(null);
-        binding.layoutRecyclerView.initRecyclerView();
+        binding.layoutRecyclerView.initLayoutManager();
         binding.layoutRecyclerView.setAdapter(adapter);
         binding.layoutRecyclerView.setRefreshEnabled(false);
         adapter.setPlaylist(videoPlayerList);
         adapter.notifyDataSetChanged();
-        binding.btnFavorite.setLikeDrawable(new BitmapDrawable(getResources(), IconsHelper.getFavoriteIcon().toBitmap()));
-        binding.btnFavorite.setUnlikeDrawable(new BitmapDrawable(getResources(), IconsHelper.getUnfavoriteIcon().toBitmap()));
+        binding.btnFavorite.setLikeDrawable(new BitmapDrawable(getResources(), IconsHelper.favoriteIcon().toBitmap()));
+        binding.btnFavorite.setUnlikeDrawable(new BitmapDrawable(getResources(), IconsHelper.favoriteOutlineIcon().toBitmap()));
         binding.btnFavorite.setOnLikeListener(new VideoLikeListener(this));
         // Shows the first video's title and favorite state before the player finishes
         // initializing.
         bindVideo(videoPlayerList.getCurrentVideo());
         FirebaseAnalyticsUtil.logScreenView(this, "Play videos");
-        bannerController = new BannerController(this, binding.layoutAd, MyApplication.getSettings().getGson());
+        bannerController = new BannerController(this, binding.layoutAd, MyApplication.getSettings().getAdConfigure());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class VideoPlayerActivity extends AppCompatActivity
         // Request code 1 matches the error dialog opened in onInitializationFailure.
         if (requestCode == 1 /*RECOVERY_DIALOG_REQUEST*/) {
             // Retry initialization after the recovery dialog
-            playerFragment.initialize(HomeDAO.loadHome(this).getHome().getYoutubeKey(), this);
+            playerFragment.initialize(HomeDAO.loadHome(this).getApp().getYouTubeApiKey(), this);
         }
     }
 
@@ -133,7 +133,7 @@ public class VideoPlayerActivity extends AppCompatActivity
         if (videoPlayerList == null)
             throw new RuntimeException("You need to call static method playVideo(context, videoItem");
 
-        String youTubeKey = HomeDAO.loadHome(this).getHome().getYoutubeKey();
+        String youTubeKey = HomeDAO.loadHome(this).getApp().getYouTubeApiKey();
 
         // The player fragment is declared in this layout, so the content view must be set before
         // the lookup below.

@@ -35,7 +35,7 @@ public class KaraokeAdapter extends BaseRecyclerView<BaseFragment, KaraokeHolder
         Object item = items.get(position);
         // Other entries are left unbound, so the holder keeps its previous content.
         if (item instanceof KaraokeItem) {
-            holder.bindKaraoke((KaraokeItem) item);
+            holder.setItem((KaraokeItem) item);
         }
     }
 

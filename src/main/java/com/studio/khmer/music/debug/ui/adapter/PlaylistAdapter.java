@@ -36,7 +36,7 @@ public class PlaylistAdapter extends BaseRecyclerView<Fragment, PlaylistHolder, 
 
         // Only Playlist entries are bound.
         if (item instanceof Playlist)
-            holder.bindPlaylist((Playlist) item);
+            holder.setItem((Playlist) item);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class VideoAdapter extends BaseRecyclerView<BaseFragment, VideoHolder, Ob
     public void onBindViewHolder(VideoHolder holder, int position) {
         Object item = items.get(position);
         if (item instanceof VideoItem) {
-            holder.bindVideo((VideoItem) item);
+            holder.setItem((VideoItem) item);
 
         }
     }

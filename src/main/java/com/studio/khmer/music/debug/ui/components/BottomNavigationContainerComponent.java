@@ -50,7 +50,7 @@ public class BottomNavigationContainerComponent implements View.OnClickListener 
 	private LayoutBottomNavigationBinding navBinding;
 	
 	public BottomNavigationContainerComponent(BaseFragmentActivity activity, ActivityMainBinding mainBinding) {
-		navBinding = mainBinding.layoutMain.btnNavMusic;
+		navBinding = mainBinding.layoutMain.bottomNavigation;
 		this.activity = activity;
 		// All five buttons share this one listener, and onClick tells them apart by view id.
 		bindClickListeners();
@@ -66,10 +66,10 @@ public class BottomNavigationContainerComponent implements View.OnClickListener 
 		navBinding.imageDownload.setIcon(inactiveDownloadIcon);
 		navBinding.imagePlaylist.setIcon(inactivePlaylistIcon);
 		
-		navBinding.txtNavTitleMusic.setTextColor(ContextCompat.a(activity, inactiveColor));
-		navBinding.txtNavTitleAlbum.setTextColor(ContextCompat.a(activity, inactiveColor));
-		navBinding.txtNavTitleDownload.setTextColor(ContextCompat.a(activity, inactiveColor));
-		navBinding.txtNavTitlePlaylist.setTextColor(ContextCompat.a(activity, inactiveColor));
+		navBinding.txtNavTitleMusic.setTextColor(ContextCompat.getColor(activity, inactiveColor));
+		navBinding.txtNavTitleAlbum.setTextColor(ContextCompat.getColor(activity, inactiveColor));
+		navBinding.txtNavTitleDownload.setTextColor(ContextCompat.getColor(activity, inactiveColor));
+		navBinding.txtNavTitlePlaylist.setTextColor(ContextCompat.getColor(activity, inactiveColor));
 	}
 	
 	private void bindClickListeners() {
@@ -95,7 +95,7 @@ public class BottomNavigationContainerComponent implements View.OnClickListener 
 				break;
 			case R.id.btnNavDownload:
 				showTab(3, true);
-				EventBus.a().b(new ShowInterstitialAdEventBus());
+				EventBus.getDefault().post(new ShowInterstitialAdEventBus());
 				FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on navigation 'Downloaded'");
 				break;
 			case R.id.btnNavMenu:
@@ -108,7 +108,7 @@ public class BottomNavigationContainerComponent implements View.OnClickListener 
 				break;
 			case R.id.btnNavPlaylist:
 				showTab(4, true);
-				EventBus.a().b(new ShowInterstitialAdEventBus());
+				EventBus.getDefault().post(new ShowInterstitialAdEventBus());
 				FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on navigation 'PlayList'");
 				break;
 			default:
@@ -135,7 +135,7 @@ public class BottomNavigationContainerComponent implements View.OnClickListener 
 			case 0:
 				resetColors();
 				navBinding.imageMusic.setIcon(activeMusicIcon);
-				navBinding.txtNavTitleMusic.setTextColor(ContextCompat.a(activity, activeColor));
+				navBinding.txtNavTitleMusic.setTextColor(ContextCompat.getColor(activity, activeColor));
 				if (clearBackstack) {
 					activity.clearAllBackStack();
 				}
@@ -156,7 +156,7 @@ public class BottomNavigationContainerComponent implements View.OnClickListener 
 			case 1:
 				resetColors();
 				navBinding.imageAlbum.setIcon(activeAlbumIcon);
-				navBinding.txtNavTitleAlbum.setTextColor(ContextCompat.a(activity, activeColor));
+				navBinding.txtNavTitleAlbum.setTextColor(ContextCompat.getColor(activity, activeColor));
 				AlbumFragment fragment = AlbumFragment.newInstance(pageMusic);
 				activity.replaceFragment(fragment, "ALBUM", true);
 				break;
@@ -168,14 +168,14 @@ public class BottomNavigationContainerComponent implements View.OnClickListener 
 			case 3:
 				resetColors();
 				navBinding.imageDownload.setIcon(activeDownloadIcon);
-				navBinding.txtNavTitleDownload.setTextColor(ContextCompat.a(activity, activeColor));
+				navBinding.txtNavTitleDownload.setTextColor(ContextCompat.getColor(activity, activeColor));
 				ListSongFragment songFragment = ListSongFragment.newInstance("PAGE_DOWNLOADED_SONG");
 				activity.replaceFragment(songFragment, "PAGE_DOWNLOADED_SONG", true);
 				break;
 			case 4:
 				resetColors();
 				navBinding.imagePlaylist.setIcon(activePlaylistIcon);
-				navBinding.txtNavTitlePlaylist.setTextColor(ContextCompat.a(activity, activeColor));
+				navBinding.txtNavTitlePlaylist.setTextColor(ContextCompat.getColor(activity, activeColor));
 				PlaylistFragment playlistFragment = PlaylistFragment.newInstance();
 				activity.replaceFragment(playlistFragment, "PLAY_LIST", true);
 				break;

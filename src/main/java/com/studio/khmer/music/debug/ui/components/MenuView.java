@@ -75,7 +75,7 @@ public class MenuView extends FrameLayout {
 			activity.replaceFragment(VideoFragment.newInstance(0), "VIDEO", false, false);
 			// Only the video, most-download and favourite entries create a
 			// ShowInterstitialAdEventBus.
-			EventBus.a().b(new ShowInterstitialAdEventBus());
+			EventBus.getDefault().post(new ShowInterstitialAdEventBus());
 			FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on menu 'Videos'");
 		});
 		
@@ -97,13 +97,13 @@ public class MenuView extends FrameLayout {
 		binding.mostDownloadButton.setOnClickListener(view -> {
 			// The same page key both builds the fragment and serves as its tag.
 			activity.replaceFragment(ListSongRealmFragment.newInstance("PAGE_MOST_DOWNLOAD_SONG"), "PAGE_MOST_DOWNLOAD_SONG", false, false);
-			EventBus.a().b(new ShowInterstitialAdEventBus());
+			EventBus.getDefault().post(new ShowInterstitialAdEventBus());
 			FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on menu 'Most downlaod'");
 		});
 		
 		binding.favoriteSongButton.setOnClickListener(view -> {
 			activity.replaceFragment(ListSongRealmFragment.newInstance("PAGE_FAVORITE_SONG"), "PAGE_FAVORITE_SONG", false, false);
-			EventBus.a().b(new ShowInterstitialAdEventBus());
+			EventBus.getDefault().post(new ShowInterstitialAdEventBus());
 			FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on menu 'Favorite songs'");
 		});
 		

@@ -19,21 +19,21 @@ public class DialogAskDeleteFavoriteVideo {
 	public static void show(Context context) {
 		BaseMaterialDialogBuilder
 				.create(context)
-				.a(IconsHelper.deleteIcon())
-				.k(R.string.favorite_videos)
-				.c(R.string.ask_delete_favorite_videos)
-				.a(true)
-				.j(R.string.yes)
-				.b((dialog, which) -> {
+				.icon(IconsHelper.deleteIcon())
+				.title(R.string.favorite_videos)
+				.content(R.string.ask_delete_favorite_videos)
+				.cancelable(true)
+				.positiveText(R.string.yes)
+				.onPositive((dialog, which) -> {
 					// A fresh DAO is made per confirmation. The toast and the "ok" event run only
 					// after clear() returns without throwing.
 					YoutubeFavoriteDAO dao = new YoutubeFavoriteDAO(context);
 					dao.clear();
-					Toasty.b(context, context.getString(R.string.delete_successful)).show();
+					Toasty.success(context, context.getString(R.string.delete_successful)).show();
 					FirebaseAnalyticsUtil.logSelectContent("Setting", "Click", "Click on 'Delete favorite videos' -> ok");
 				})
-				.a((dialog, which) -> FirebaseAnalyticsUtil.logSelectContent("Setting", "Click", "Click on 'Delete favorite videos' -> no"))
-				.g(R.string.no)
-				.c();
+				.onNegative((dialog, which) -> FirebaseAnalyticsUtil.logSelectContent("Setting", "Click", "Click on 'Delete favorite videos' -> no"))
+				.negativeText(R.string.no)
+				.show();
 	}
 }

@@ -25,22 +25,22 @@ public class DialogAskDeleteSong {
 	public static void show(Context context, Song song) {
 		BaseMaterialDialogBuilder
 				.create(context)
-				.a(IconsHelper.deleteIcon())
-				.k(R.string.delete_song)
-				.a(context.getString(R.string.ask_delete_song, song.getTitle()))
-				.a(true)
-				.j(R.string.yes)
-				.b((dialog, which) -> {
+				.icon(IconsHelper.deleteIcon())
+				.title(R.string.delete_song)
+				.content(context.getString(R.string.ask_delete_song, song.getTitle()))
+				.cancelable(true)
+				.positiveText(R.string.yes)
+				.onPositive((dialog, which) -> {
 					// | 1. Remove from realm
-					new RealmDAO<>(SongDownloadRealm.class).deleteByIds(new int[]{song.getSongId()});
+					new RealmDAO<>(SongDownloadRealm.class).deleteByIds(new int[]{song.getId()});
 					
 					// | 2. Delete local file
 					song.deleteLocalFile();
 					
 					// | 3. Refresh list
-					EventBus.a().b(RefreshListSongEventBus.create(EnumEventBus.SUCCESS));
+					EventBus.getDefault().post(RefreshListSongEventBus.create(EnumEventBus.SUCCESS));
 				})
-				.g(R.string.no)
-				.c();
+				.negativeText(R.string.no)
+				.show();
 	}
 }

@@ -18,16 +18,16 @@ public class DialogAskInstallKhmerKaraoke {
 	public static void show(Context context, KaraokeItem item) {
 		BaseMaterialDialogBuilder
 				.create(context)
-				.f(R.mipmap.ic_launcher_round)
-				.k(R.string.karaoke_app_title)
-				.c(R.string.karaoke_app_desc)
-				.a(true)
-				.j(R.string.install)
-				.b((dialog, which) -> {
+				.iconRes(R.mipmap.ic_launcher_round)
+				.title(R.string.karaoke_app_title)
+				.content(R.string.karaoke_app_desc)
+				.cancelable(true)
+				.positiveText(R.string.install)
+				.onPositive((dialog, which) -> {
 					ApplicationUtil.openPlayStore(context, "com.khmer.karaoke");
 					FirebaseAnalyticsUtil.logSelectContent("Notification", "Select - Karaoke", Label.selectKaraokeStore(item.getTitle()));
 				})
-				.g(R.string.cancel)
-				.c();
+				.negativeText(R.string.cancel)
+				.show();
 	}
 }

@@ -20,21 +20,21 @@ public class DialogPlaylist {
 		
 		BaseMaterialDialogBuilder
 				.create(context)
-				.a(IconsHelper.playlistAddIcon())
-				.k(R.string.create_playlist)
-				.a(dialogLayout, false)
-				.j(R.string.create)
-				.g(R.string.cancel)
-				.b((dialog, which) -> {
+				.icon(IconsHelper.playlistAddIcon())
+				.title(R.string.create_playlist)
+				.customView(dialogLayout, false)
+				.positiveText(R.string.create)
+				.negativeText(R.string.cancel)
+				.onPositive((dialog, which) -> {
 					dialogLayout.createPlaylist();
 					listener.onPositive();
 					ApplicationUtil.hideKeyboard(context, dialogLayout);
 				})
-				.a((dialog, which) -> {
+				.onNegative((dialog, which) -> {
 					listener.onNegative();
 					ApplicationUtil.hideKeyboard(context, dialogLayout);
 				})
-				.c();
+				.show();
 	}
 	
 	/**
@@ -45,21 +45,21 @@ public class DialogPlaylist {
 		
 		BaseMaterialDialogBuilder
 				.create(context)
-				.a(IconsHelper.playlistCheckIcon())
-				.k(R.string.edit_playlist)
-				.a(dialogLayout, false)
-				.j(R.string.done)
-				.g(R.string.cancel)
-				.b((dialog, which) -> {
+				.icon(IconsHelper.playlistCheckIcon())
+				.title(R.string.edit_playlist)
+				.customView(dialogLayout, false)
+				.positiveText(R.string.done)
+				.negativeText(R.string.cancel)
+				.onPositive((dialog, which) -> {
 					dialogLayout.updatePlaylist(playlist);
 					listener.onPositive();
 					ApplicationUtil.hideKeyboard(context, dialogLayout);
 				})
-				.a((dialog, which) -> {
+				.onNegative((dialog, which) -> {
 					listener.onNegative();
 					ApplicationUtil.hideKeyboard(context, dialogLayout);
 				})
-				.c();
+				.show();
 		
 		// The name is filled in after the builder chain. It still reaches the dialog because this
 		// is the same layout instance passed in above.

@@ -28,7 +28,7 @@ public class DialogPlaylistLayout extends LinearLayout {
 			PlaylistDAO.createPlaylist(getContext(), title);
 		}
 		else {
-			Toasty.e(getContext(), getContext().getString(R.string.msg_empty_create_playlist), Toast.LENGTH_LONG).show();
+			Toasty.warning(getContext(), getContext().getString(R.string.msg_empty_create_playlist), Toast.LENGTH_LONG).show();
 		}
 	}
 	
@@ -47,7 +47,7 @@ public class DialogPlaylistLayout extends LinearLayout {
 			PlaylistDAO.updatePlaylist(getContext(), playlist);
 		}
 		else {
-			Toasty.e(getContext(), getContext().getString(R.string.msg_empty_create_playlist), Toast.LENGTH_LONG).show();
+			Toasty.warning(getContext(), getContext().getString(R.string.msg_empty_create_playlist), Toast.LENGTH_LONG).show();
 		}
 	}
 }

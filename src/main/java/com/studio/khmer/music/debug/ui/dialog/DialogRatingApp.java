@@ -91,7 +91,7 @@ public class DialogRatingApp extends BaseMaterialDialogBindView<DialogRatingBind
 
     @Override
     protected void initView() {
-        builder.b(false);
+        builder.autoDismiss(false);
     }
 
     @Override

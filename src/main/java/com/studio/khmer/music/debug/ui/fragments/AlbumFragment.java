@@ -116,6 +116,6 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> {
         super.onResume();
         Log.debug("LOG >> onResume");
         setFragment(this);
-        setDrawerState2(true);
+        setSecondDrawerState(true);
     }
 }

@@ -81,7 +81,7 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
     protected void initViews() {
         switch (getPageNameOrDefault()) {
             case "PAGE_LIST_ALBUM": {
-                binding.toolbar.headerView.setVisibility(View.GONE);
+                binding.toolbar.appBarLayout.setVisibility(View.GONE);
                 break;
             }
             case "PAGE_ALBUM_PRODUCTION": {
@@ -143,35 +143,35 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
                     LinkedHashMap<Integer, Integer> orderBy = new LinkedHashMap<>();
                     orderBy.put(R.string.added_new, R.mipmap.ic_format_columns);
                     orderBy.put(R.string.album, R.mipmap.ic_format_columns);
-                    binding.listView.getSortView().setSortOptions(sortBy, orderBy, (text, position) -> {
+                    binding.listView.getSortView().setup(sortBy, orderBy, (text, position) -> {
                         Log.debug(text);
-                        switch (position) {
-                            case 0:
+                        switch (text) {
+                            case R.string.sort_descending:
                                 binding.listView.setSortOrder(Sort.DESCENDING);
                                 break;
-                            case 1:
+                            case R.string.sort_ascending:
                                 binding.listView.setSortOrder(Sort.ASCENDING);
                                 break;
                         }
-                        binding.listView.refresh();
+                        binding.listView.performSearch();
 
                     }, (text, position) -> {
                         Log.debug(text);
-                        switch (position) {
-                            case 0:
+                        switch (text) {
+                            case R.string.added_new:
                                 binding.listView.setSortKey("dateUpdated");
                                 break;
-                            case 1:
+                            case R.string.album:
                                 binding.listView.setSortKey("name");
                                 break;
                         }
-                        binding.listView.refresh();
+                        binding.listView.performSearch();
                     });
                 }
                 break;
             }
         }
-        binding.listView.reload();
+        binding.listView.performSearch();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -188,7 +188,7 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
 
     public void onAlbumSelected(AlbumRealm album) {
         showFragment(ListSongRealmFragment.createForAlbum(album), "PAGE_SONG_BY_ALBUM", false, true);
-        EventBus.getDefault().b(new ShowInterstitialAdEventBus());
+        EventBus.getDefault().post(new ShowInterstitialAdEventBus());
         FirebaseAnalyticsUtil.logSelectContent("Album", "Select", Label.selectAlbum(album.getName()));
     }
 }

@@ -45,7 +45,7 @@ public class ListKaraokeFragment extends BaseFragment<FragmentListKaraokeBinding
                 if (karaoke != null && karaoke.getVideos() != null && karaoke.getVideos().size() > 0) {
                     karaokeAdapter.replaceKaraokeItems(karaoke.getVideos());
                     karaokeAdapter.notifyDataSetChanged();
-                    binding.listView.showContent();
+                    binding.listView.updateEmptyState();
                 }
                 break;
             }
@@ -57,9 +57,9 @@ public class ListKaraokeFragment extends BaseFragment<FragmentListKaraokeBinding
         // The adapter must exist before loadKaraoke, which writes into it.
         karaokeAdapter = new KaraokeAdapter(this);
         binding.listView.setupUI(null);
-        binding.listView.initialize();
+        binding.listView.initLayoutManager();
         binding.listView.setAdapter(karaokeAdapter);
-        binding.listView.setLoading(false);
+        binding.listView.hideLoading();
         loadKaraoke();
     }
 

@@ -55,7 +55,7 @@ public class ListProductionFragment extends BaseFragment<FragmentListProductionB
         }
         productionAdapter = new ProductionAdapter(this, realm, "name", queryBlocks, "name");
         binding.listView.setAdapter(productionAdapter);
-        binding.listView.reload();
+        binding.listView.performSearch();
     }
 
     @Override

@@ -47,28 +47,28 @@ public class ListSingerFragment extends BaseFragment<FragmentListSingerBinding> 
      * before the interstitial event is posted.
      */
     public void onSingerSelected(SingerRealm s) {
-        addFragment(ListSongRealmFragment.createForSinger(s), "PAGE_SONG_BY_SINGER", false, true);
+        showFragment(ListSongRealmFragment.createForSinger(s), "PAGE_SONG_BY_SINGER", false, true);
         EventBus.getDefault().post(new ShowInterstitialAdEventBus());
 
-        FirebaseAnalyticsUtil.logEvent("Singer", "Select", Label.selectSinger(s.getName()));
+        FirebaseAnalyticsUtil.logSelectContent("Singer", "Select", Label.selectSinger(s.getName()));
     }
 
     @Override
     public void initFragment() {
-        FirebaseAnalyticsUtil.logScreen(getActivity(), "Singer");
+        FirebaseAnalyticsUtil.logScreenView(getActivity(), "Singer");
     }
 
     @Override
     protected void initViews() {
         bindToolbar();
-        setToolbarTitle(R.string.singer);
+        setTitleRes(R.string.singer);
     }
 
     @Override
     public void initData() {
         // The font is loaded from the application instance, so it does not depend on the
         // fragment's context.
-        Typeface typeface = ResourcesCompat.getFont(MyApplication.instance, R.font.kantumruy_regular);
+        Typeface typeface = ResourcesCompat.getFont(MyApplication.context, R.font.kantumruy_regular);
         binding.recyclerView.getSearchBar().setTypeface(typeface);
 
         // This Realm handle is passed to the adapter and kept in a field for the life of the view.
@@ -84,7 +84,7 @@ public class ListSingerFragment extends BaseFragment<FragmentListSingerBinding> 
         // empty or null text is not logged.
         String lastSearchText = binding.recyclerView.getSearchBarText();
         if (!TextUtils.isEmpty(lastSearchText)) {
-            FirebaseAnalyticsUtil.logEvent("Singer", "Last filter", Label.searchText(lastSearchText));
+            FirebaseAnalyticsUtil.logSelectContent("Singer", "Last filter", Label.searchText(lastSearchText));
         }
 
         super.onDestroyView();

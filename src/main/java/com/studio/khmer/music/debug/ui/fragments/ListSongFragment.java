@@ -87,25 +87,25 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
         // comes from the PAGE_TITLE argument.
         switch (pageName) {
             case "PAGE_NOTIFICATION_SONG": {
-                setToolbarTitle(R.string.music);
-                binding.toolbar.actionView.setVisibility(View.GONE);
+                setTitleRes(R.string.music);
+                binding.toolbar.appBarLayout.setVisibility(View.GONE);
                 break;
             }
 
             case "PAGE_DOWNLOADED_SONG": {
-                setToolbarTitle(R.string.downloaded);
+                setTitleRes(R.string.downloaded);
                 break;
             }
 
             case "PAGE_PLAYLIST": {
                 String title = getPageTitle();
-                setToolbarTitle(title);
+                setTitle(title);
 
                 break;
             }
 
             default: {
-                binding.toolbar.actionView.setVisibility(View.GONE);
+                binding.toolbar.appBarLayout.setVisibility(View.GONE);
                 break;
             }
         }
@@ -123,7 +123,7 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
         String pageName = getPageName();
         switch (pageName) {
             case "PAGE_DOWNLOADED_SONG": {
-                FirebaseAnalyticsUtil.logScreen(getActivity(), "Downloaded screen");
+                FirebaseAnalyticsUtil.logScreenView(getActivity(), "Downloaded screen");
                 trackDownloadedScreen();
 
                 break;
@@ -199,7 +199,7 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
                     try {
                         // Both filters are TrueFileFilter, so every file in the download directory
                         // and all its subdirectories is listed.
-                        File dir = new File(MyApplication.getDownloadDirectory());
+                        File dir = new File(MyApplication.getMusicDirectory());
                         List<File> files = (List<File>) FileUtils.listFiles(dir, TrueFileFilter.INSTANCE, TrueFileFilter.INSTANCE);
                         // newest files first
                         Collections.sort(files, (o1, o2) -> {
@@ -277,7 +277,7 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
     final void loadSongsAsync() {
         // loadSongs() runs while Single.just's argument is built, on the thread that calls
         // loadSongsAsync. CheckResult is suppressed because the returned value is not kept.
-        Single.just(loadSongs()).a(e -> Log.debug(e.toString())).a(AndroidSchedulers.mainThread()).b(Schedulers.a()).b(this::showSongs);
+        Single.just(loadSongs()).doOnError(e -> Log.debug(e.toString())).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::showSongs);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

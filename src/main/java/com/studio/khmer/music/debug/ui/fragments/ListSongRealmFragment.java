@@ -94,29 +94,29 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         // The search page hides the title view. Unknown pages hide the action view.
         switch (pageName) {
             case "PAGE_FAVORITE_SONG": {
-                setToolbarTitle(R.string.favorite_songs);
+                setTitleRes(R.string.favorite_songs);
                 break;
             }
 
             case "PAGE_MOST_DOWNLOAD_SONG": {
-                setToolbarTitle(R.string.most_download);
+                setTitleRes(R.string.most_download);
                 break;
             }
 
             case "PAGE_SEARCH_SONG": {
-                binding.toolbar.titleView.setVisibility(View.GONE);
+                binding.toolbar.titleText.setVisibility(View.GONE);
                 break;
             }
 
             case "PAGE_SONG_BY_ALBUM":
             case "PAGE_SONG_BY_SINGER": {
                 String title = getPageTitle();
-                setToolbarTitle(title);
+                setTitle(title);
                 break;
             }
 
             default: {
-                binding.toolbar.actionView.setVisibility(View.GONE);
+                binding.toolbar.appBarLayout.setVisibility(View.GONE);
                 break;
             }
         }
@@ -137,7 +137,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
                 // The condition value is passed as the string "true", not as a boolean.
                 conditions.add(new RealmFieldNameAndValue("favorite", "true"));
                 adapter = new SearchAdapter(this, realm, "order", Sort.DESCENDING, conditions);
-                FirebaseAnalyticsUtil.logScreen(getActivity(), "Favorite songs");
+                FirebaseAnalyticsUtil.logScreenView(getActivity(), "Favorite songs");
                 break;
             }
 
@@ -148,7 +148,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
 
             case "PAGE_MOST_DOWNLOAD_SONG": {
                 adapter = new SearchAdapter(this, realm, "downloading", Sort.DESCENDING, blockQueries, "title", "album");
-                FirebaseAnalyticsUtil.logScreen(getActivity(), "Most download");
+                FirebaseAnalyticsUtil.logScreenView(getActivity(), "Most download");
                 break;
             }
 
@@ -228,7 +228,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
                 menuSortBy.put(R.string.most_listen, R.mipmap.ic_format_columns);
                 menuSortBy.put(R.string.most_download, R.mipmap.ic_format_columns);
 
-                binding.recyclerView.getSortView().setupSortMenus(menuSort, menuSortBy,
+                binding.recyclerView.getSortView().setup(menuSort, menuSortBy,
                         (id, position) -> {
                             // Sets the sort direction. refresh runs even when the id matches no
                             // case.
@@ -245,7 +245,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
                                 }
                             }
 
-                            binding.recyclerView.refresh();
+                            binding.recyclerView.performSearch();
                         }, (id, position) -> {
                             // Maps each menu string to a Realm field name: "order", "downloading",
                             // "listening" or "title". Refresh runs afterwards.
@@ -272,7 +272,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
                                 }
                             }
 
-                            binding.recyclerView.refresh();
+                            binding.recyclerView.performSearch();
                         });
             }
         }
@@ -300,7 +300,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         String pageName = getPageName();
         switch (pageName) {
             case "PAGE_FAVORITE_SONG": {
-                binding.recyclerView.refresh();
+                binding.recyclerView.performSearch();
                 break;
             }
         }

@@ -129,17 +129,17 @@ public class ListVideoFragment extends BaseFragment<FragmentListVideoBinding> {
         switch (getPageName()) {
             case PAGE_RECENT_VIDEO: {
                 setTitleRes(R.string.recent_videos);
-                binding.toolbar.searchView.setVisibility(View.GONE);
+                binding.toolbar.button0.setVisibility(View.GONE);
             }
             break;
             case PAGE_FAVORITE_VIDEO: {
                 setTitleRes(R.string.favorite_videos);
-                binding.toolbar.searchView.setVisibility(View.GONE);
+                binding.toolbar.button0.setVisibility(View.GONE);
             }
             break;
             case PAGE_NOTIFICATION_VIDEO: {
                 setTitleRes(R.string.notification);
-                binding.toolbar.searchView.setVisibility(View.GONE);
+                binding.toolbar.button0.setVisibility(View.GONE);
             }
             break;
             case PAGE_SEARCH_VIDEO: {
@@ -190,7 +190,7 @@ public class ListVideoFragment extends BaseFragment<FragmentListVideoBinding> {
     public void onResume() {
         super.onResume();
         setFragment(this);
-        setDrawerState2(true);
+        setSecondDrawerState(true);
         // Local pages reload on each resume so entries changed on another screen appear on return.
         // The search page is left out so that returning does not start another search.
         switch (getPageName()) {

@@ -26,10 +26,10 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> {
 
     @Override
     public void initData() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // Announces Menu.In. onDestroyView posts the matching Menu.Out, so the two stay paired for
         // each view.
-        EventBus.a().b(new BottomMainMenuEvenBus(BottomMainMenuEvenBus.Menu.In));
+        EventBus.getDefault().post(new BottomMainMenuEvenBus(BottomMainMenuEvenBus.Menu.In));
         binding.menuView.setupUI(updateTextVisibility());
     }
 
@@ -59,7 +59,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> {
     public void onDestroyView() {
         super.onDestroyView();
         // Undoes the two bus calls made in initData, posting Menu.Out last.
-        EventBus.a().d(this);
-        EventBus.a().b(new BottomMainMenuEvenBus(BottomMainMenuEvenBus.Menu.Out));
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new BottomMainMenuEvenBus(BottomMainMenuEvenBus.Menu.Out));
     }
 }

@@ -80,7 +80,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> {
     public void initData() {
         initFragments();
 
-        binding.toolbar.appBar.setShadowEnabled(false);
+        binding.toolbar.appBarLayout.setElevated(false);
         pagerAdapter = new PagerAdapter(getContext(), getChildFragmentManager(), fragments, tabTitles);
         binding.pager.getViewPager().setCurrentItem(1);
         binding.pager.getViewPager().setAdapter(pagerAdapter);
@@ -100,13 +100,13 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> {
         super.onResume();
         Log.debug("LOG >> onResume");
         setFragment(this);
-        setDrawerState2(true);
+        setSecondDrawerState(true);
         if (getActivity() instanceof MainActivity) {
             // The first bottom-navigation item is selected only when the host is MainActivity and
             // its fragment manager holds at most two fragments. Otherwise the selection is left as
             // it is.
             if (getFragmentManager().getFragments().size() <= 2) {
-                ((MainActivity) getActivity()).getBottomNavigation().setCurrentItem(0, false);
+                ((MainActivity) getActivity()).getBottomNavigation().showTab(0, false);
             }
         }
     }
@@ -114,7 +114,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTargetMessageEventBus(TargetMessageEventBus evenBus) {
         // Any target message refreshes the header; the event's contents are not read.
-        binding.pager.getHeader().update();
+        binding.pager.getBanner().updateBanner();
     }
 
     @Override

@@ -32,11 +32,11 @@ public class NewAppFragment extends BaseFragment<FragmentNewAppBinding> {
 
     @Override
     public void initData() {
-        binding.toolbar.appBar.setShadowEnabled(true);
+        binding.toolbar.appBarLayout.setElevated(true);
         // Home data may not be loaded yet. In that case the list stays empty until
         // onHomeDataEventBus binds it.
         if (MyApplication.getHome() != null) {
-            binding.newAppView.bindData(updateTextVisibility(), MyApplication.getHome().getOtherApps());
+            binding.newAppView.setupAdapter(updateTextVisibility(), MyApplication.getHome().getOtherApps());
         }
     }
 
@@ -51,7 +51,7 @@ public class NewAppFragment extends BaseFragment<FragmentNewAppBinding> {
         // Same null guard as in initData. Here the event itself is passed in place of
         // updateTextVisibility().
         if (MyApplication.getHome() != null) {
-            binding.newAppView.bindData(evenBus, MyApplication.getHome().getOtherApps());
+            binding.newAppView.onEventBus(evenBus, MyApplication.getHome().getOtherApps());
         }
     }
 }

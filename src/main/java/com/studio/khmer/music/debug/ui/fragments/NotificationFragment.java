@@ -41,7 +41,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
      * position must be 0 to 2, since tabTitles.get throws for any other value before the switch is
      * reached. When no push result is stored, the title set in initViews stays.
      */
-    private void updateTitle(int position) {
+    void updateTitle(int position) {
         PushResult result = PushResultDAO.loadPushResult(getContext());
 
         if (result != null) {
@@ -67,7 +67,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
                 }
                 break;
                 case 2: {
-                    if (TextUtils.isEmpty(result.getVideoYouTubeTitleOrNull())) {
+                    if (TextUtils.isEmpty(result.getTitleYouTube())) {
                         setTitle(title);
                     } else {
                         setTitle(result.getDescYouTube());
@@ -128,7 +128,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
     public void initData() {
         initFragments();
 
-        binding.toolbar.appBar.setShadowEnabled(false);
+        binding.toolbar.appBarLayout.setElevated(false);
         pagerAdapter = new PagerAdapter(getContext(), getChildFragmentManager(), fragments, tabTitles);
         // A limit of 3 with three pages keeps all of them alive.
         binding.pager.getViewPager().setOffscreenPageLimit(fragments.size());
@@ -147,7 +147,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
     public void onResume() {
         super.onResume();
         setFragment(this);
-        setDrawerState2(true);
+        setSecondDrawerState(true);
     }
 
     @Override

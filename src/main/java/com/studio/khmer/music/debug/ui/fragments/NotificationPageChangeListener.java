@@ -35,7 +35,7 @@ class NotificationPageChangeListener extends MyOnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // Passes the raw ViewPager scroll state through unchanged on every state change.
-        fragment.updateTitle(state);
+        // Shows the title of the page the pager is on after every scroll state change.
+        fragment.updateTitle(fragment.binding.pager.getViewPager().getCurrentItem());
     }
 }

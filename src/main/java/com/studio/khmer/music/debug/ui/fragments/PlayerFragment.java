@@ -50,18 +50,18 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding> {
     protected void initViews() {
         bindToolbar();
         setTitleRes(R.string.player);
-        binding.f().findViewById(R.id.btn2).setVisibility(View.GONE);
+        binding.getRoot().findViewById(R.id.btn2).setVisibility(View.GONE);
     }
 
     @Override
     public void initData() {
         controller = new PlayerControllerHelper(this, binding.layoutPlayer, callback);
-        songAdapter = new SongAdapter(this, (ArrayList) controller.getSongPlaying().getSongs());
-        binding.recyclerView.initUI(false, null);
+        songAdapter = new SongAdapter(this, (ArrayList) controller.getSongPlaying().getSongList());
+        binding.recyclerView.setupUIWithCallback(false, null);
         binding.recyclerView.setAdapter(songAdapter);
         binding.recyclerView.setRefreshEnabled(false);
         // Scrolls the list to the index of the song now playing.
-        binding.recyclerView.scrollToPosition(controller.getSongPlaying().getPosition());
+        binding.recyclerView.scrollToItem(controller.getSongPlaying().getPosition());
     }
 
     // ===========================================================
@@ -86,8 +86,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding> {
                 switch (evenBus.getState()) {
                     case ON_PREPARED: {
                         if (controller.getSongPlaying() != null) {
-                            Song song = controller.getSongPlaying().getSong();
-                            binding.relatedAlbumView.bind(this, song);
+                            Song song = controller.getSongPlaying().getCurrentSong();
+                            binding.relatedAlbumView.loadRelatedAlbums(this, song);
                         }
                     }
                     break;
@@ -120,7 +120,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding> {
     public void onResume() {
         super.onResume();
         setFragment(this);
-        setDrawerState2(true);
+        setSecondDrawerState(true);
         controller.startProgressUpdates();
     }
 

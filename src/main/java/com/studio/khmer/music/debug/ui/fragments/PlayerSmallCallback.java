@@ -15,28 +15,28 @@ class PlayerSmallCallback extends PlayerControllerHelper.Callback {
     }
 
     @Override
-    public void onProgress(int progress) {
-        // Every callback except onStop makes the mini player visible, so any playback event brings
+    public void onProgressUpdated(int progress) {
+        // Every callback except onStopped makes the mini player visible, so any playback event brings
         // it back.
         playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
         playerSmallFragment.getControllerBinding().seekBar.setProgress(progress);
     }
 
     @Override
-    public void onStartPlaying() {
+    public void onPreparing() {
         playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
         // Requires a song to be playing in the controller when this fires.
-        Song song = playerSmallFragment.controllerHelper.getSongPlaying().getSong();
-        playerSmallFragment.getControllerBinding().songTitle.setText(song.getTitle());
+        Song song = playerSmallFragment.controllerHelper.getSongPlaying().getCurrentSong();
+        playerSmallFragment.getControllerBinding().titleText.setText(song.getTitle());
         playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.VISIBLE);
-        // The button stays disabled from start until onPlaying, onPaused, onCompletion or onStop
+        // The button stays disabled from start until onPlaying, onPaused, onPrepared or onStopped
         // re-enables it.
-        playerSmallFragment.getControllerBinding().playButton.setEnabled(false);
-        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.pauseIcon());
+        playerSmallFragment.getControllerBinding().playPauseButton.setEnabled(false);
+        playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.pauseIcon());
     }
 
     @Override
-    public void onArtworkLoaded() {
+    public void onStateUpdated() {
         playerSmallFragment.updateViews();
     }
 
@@ -44,13 +44,13 @@ class PlayerSmallCallback extends PlayerControllerHelper.Callback {
     public void onPlaying() {
         playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
         playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
-        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
+        playerSmallFragment.getControllerBinding().playPauseButton.setEnabled(true);
         // Without mainActivity the button is re-enabled, but its icon is left as it was.
         if (playerSmallFragment.mainActivity == null) return;
         if (playerSmallFragment.controllerHelper.getPlayer().isPlaying()) {
-            playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.pauseIcon());
+            playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.pauseIcon());
         } else {
-            playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.playIcon());
+            playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.playIcon());
         }
     }
 
@@ -58,24 +58,24 @@ class PlayerSmallCallback extends PlayerControllerHelper.Callback {
     public void onPaused() {
         playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
         playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
-        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
-        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.pauseIcon());
+        playerSmallFragment.getControllerBinding().playPauseButton.setEnabled(true);
+        playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.pauseIcon());
     }
 
     @Override
-    public void onCompletion() {
+    public void onPrepared() {
         playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
         playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
-        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
-        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.playIcon());
+        playerSmallFragment.getControllerBinding().playPauseButton.setEnabled(true);
+        playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.playIcon());
     }
 
     @Override
-    public void onStop() {
-        // onStop is the only event that hides the mini player.
+    public void onStopped() {
+        // onStopped is the only event that hides the mini player.
         playerSmallFragment.binding.getRoot().setVisibility(View.GONE);
         playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
-        playerSmallFragment.getControllerBinding().playButton.setEnabled(true);
-        playerSmallFragment.getControllerBinding().playButton.setIcon(IconsHelper.playIcon());
+        playerSmallFragment.getControllerBinding().playPauseButton.setEnabled(true);
+        playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.playIcon());
     }
 }

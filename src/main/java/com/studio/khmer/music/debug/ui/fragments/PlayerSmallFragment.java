@@ -126,7 +126,7 @@ public class PlayerSmallFragment extends BaseFragment<FragmentPlayerSmallBinding
     final void updateViews() {
         // With an empty song list, nothing is bound. Titles keep their previous text, and the
         // buttons keep their earlier listeners or have none.
-        if (controllerHelper != null && controllerHelper.getSongPlaying().getSongs().size() > 0) {
+        if (controllerHelper != null && controllerHelper.getSongPlaying().getSongList().size() > 0) {
             getControllerBinding().titleText.setText(controllerHelper.getSongPlaying().getCurrentSong().getTitle());
             getControllerBinding().albumText.setText(controllerHelper.getSongPlaying().getCurrentSong().getAlbum());
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getControllerBinding().seekBar.getLayoutParams();

@@ -48,7 +48,7 @@ public class PlaylistDialogFragment extends BaseDialogFragment<FragmentDialogPla
         });
         adapter.reloadPlaylists();
         // Refresh is disabled, so this only closes the indicator after the synchronous reload.
-        binding.recyclerView.refreshComplete();
+        binding.recyclerView.setRefreshing(false);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PlaylistDialogFragment extends BaseDialogFragment<FragmentDialogPla
         playlist.addSong(song);
         PlaylistDAO.updatePlaylist(getContext(), playlist);
         // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toasty.d(getContext(), getString(R.string.song_added_to_playlist), 0).show();
+        Toasty.success(getContext(), getString(R.string.song_added_to_playlist), 0).show();
         dismiss();
     }
 }

@@ -14,7 +14,7 @@ class PlaylistDialogListener extends DialogListener {
     @Override
     public void onDataChanged() {
         // The adapter reloads before the view refreshes, so the refresh shows the new data.
-        playlistDialogFragment.adapter.reload();
-        playlistDialogFragment.binding.playlistView.refresh();
+        playlistDialogFragment.adapter.reloadPlaylists();
+        playlistDialogFragment.binding.recyclerView.updateEmptyState();
     }
 }

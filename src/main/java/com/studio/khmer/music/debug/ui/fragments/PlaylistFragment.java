@@ -57,7 +57,7 @@ public class PlaylistFragment extends BaseFragment<FragmentPlaylistBinding> {
         setFragment(this);
         setDrawerEnabled(true);
         adapter.reloadPlaylists();
-        binding.recyclerView.refreshComplete();
+        binding.recyclerView.setRefreshing(false);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     protected void initViews() {
         bindToolbar();
         setTitleRes(R.string.search);
-        binding.toolbar.searchButton.setVisibility(View.GONE);
+        binding.toolbar.button0.setVisibility(View.GONE);
     }
 
     @Override
@@ -65,10 +65,10 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
         // detached meanwhile.
         binding.searchView.getSearchBar().postDelayed(() -> {
             if (getContext() != null) {
-                binding.searchView.getSearchBar().openSearch();
+                binding.searchView.getSearchBar().simulateTouch();
             }
         }, 200);
-        binding.searchView.setSearchHistory(SearchHistoryDAO.loadSearchHistory().getKeywords());
+        binding.searchView.setTags(SearchHistoryDAO.loadSearchHistory().toArray());
     }
 
     /**

@@ -39,7 +39,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
     protected void initViews() {
         bindToolbar();
         setTitleRes(R.string.settings);
-        binding.toolbar.settingsButton.setVisibility(View.GONE);
+        binding.toolbarBinding.button2.setVisibility(View.GONE);
     }
 
     @Override

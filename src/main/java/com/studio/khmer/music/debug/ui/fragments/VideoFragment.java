@@ -71,7 +71,7 @@ public class VideoFragment extends BaseFragment<FragmentNotificationBinding> {
     @Override
     public void initData() {
         initFragments();
-        binding.toolbar.toolbarController.setElevationEnabled(false);
+        binding.toolbar.appBarLayout.setElevated(false);
         pagerAdapter = new PagerAdapter(getContext(), getChildFragmentManager(), fragments, tabTitles);
         // The limit equals the page count (2), so both lists stay alive when switching tabs.
         binding.pager.getViewPager().setOffscreenPageLimit(fragments.size());

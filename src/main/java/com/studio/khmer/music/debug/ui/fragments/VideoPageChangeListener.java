@@ -11,7 +11,7 @@ class VideoPageChangeListener extends MyOnPageChangeListener {
     }
 
     @Override
-    public void onPageChanged(int position) {
+    public void onPageSelected(int position) {
         // Position 0 is favourite videos and 1 is recent videos. Other positions are not logged.
         switch (position) {
             case 0: {

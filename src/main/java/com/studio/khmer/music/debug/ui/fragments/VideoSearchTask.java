@@ -33,30 +33,30 @@ class VideoSearchTask extends AsyncTask<Void, Void, VideoListResponse> {
     protected void onPostExecute(VideoListResponse videoListResponse) {
         super.onPostExecute(videoListResponse);
         //check on live or not
-        if (fragment.isAlive) {
-            ((FragmentListVideoBinding) fragment.binding).loadingView.stopLoading();
+        if (fragment.isAdded()) {
+            ((FragmentListVideoBinding) fragment.binding).loadingView.stopShimmer();
             // A null response or an empty item list leaves the adapter unchanged, but the loading
-            // view still switches to showResult below.
+            // view still hides its shimmer below.
             if (videoListResponse != null && videoListResponse.getItems() != null && videoListResponse.getItems().size() > 0) {
                 List<VideoItem> list = new ArrayList<>();
                 for (Video v : videoListResponse.getItems()) {
                     list.add(VideoItem.fromVideo(v));
                 }
 
-                // Items are appended, not replaced, so running this task twice shows both result
-                // sets.
-                fragment.adapter.addItems(list);
+                // Items are replaced, so running this task twice shows only the latest result
+                // set.
+                fragment.adapter.replaceVideoItems(list);
                 fragment.adapter.notifyDataSetChanged();
             }
 
-            ((FragmentListVideoBinding) fragment.binding).loadingView.showResult();
+            ((FragmentListVideoBinding) fragment.binding).loadingView.hideShimmer();
         }
     }
 
 
     @Override
     protected void onPreExecute() {
-        ((FragmentListVideoBinding) fragment.binding).loadingView.startLoading();
+        ((FragmentListVideoBinding) fragment.binding).loadingView.startShimmer();
     }
 
 

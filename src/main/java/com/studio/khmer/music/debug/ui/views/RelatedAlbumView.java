@@ -78,7 +78,7 @@ public class RelatedAlbumView extends MyCardView {
 
         // If the song's album is not found, visibility is left as it was.
         if (selectedAlbum != null) {
-            RealmResults<AlbumRealm> results = dao.findFirstByField("productionId", selectedAlbum.getProductionId());
+            RealmResults<AlbumRealm> results = dao.findAllByIntField("productionId", selectedAlbum.getProductionId());
             List<AlbumRealm> tempList = new ArrayList<>();
             Map<Integer, AlbumRealm> randomMap = new HashMap<>();
 

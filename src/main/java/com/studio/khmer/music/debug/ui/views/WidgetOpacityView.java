@@ -86,4 +86,12 @@ public class WidgetOpacityView extends FrameLayout {
             handler.postDelayed(widgetUpdater, 0);
         }
     }
+
+    /**
+     * Drops a pending widget refresh and the handler, so nothing runs after the activity is gone.
+     */
+    public void destroy() {
+        handler.removeCallbacks(widgetUpdater);
+        handler = null;
+    }
 }

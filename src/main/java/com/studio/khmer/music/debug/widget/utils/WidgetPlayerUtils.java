@@ -24,7 +24,7 @@ public class WidgetPlayerUtils {
     public static void removeIds(Context context, int[] ids) {
         LinkedHashMap<Integer, Integer> widgetIds = loadIds(context);
         if (BuildConfig.DEBUG) {
-            Log.debug(new GsonBuilder().c().create().toJson(widgetIds));
+            Log.debug(new GsonBuilder().setPrettyPrinting().create().toJson(widgetIds));
         }
         for (int id : ids) {
             widgetIds.remove(id);

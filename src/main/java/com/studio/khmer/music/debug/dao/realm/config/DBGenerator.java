@@ -34,7 +34,7 @@ public class DBGenerator {
      * @return true if the data was imported
      */
     public static boolean importDatabase(Context context, File filepath) {
-        String fileName = FilenameUtils.d(filepath.getName());
+        String fileName = FilenameUtils.getBaseName(filepath.getName());
         String outPath = context.getFilesDir().getAbsolutePath();
         try {
             final long timing = System.currentTimeMillis();
@@ -49,8 +49,8 @@ public class DBGenerator {
 
                 // Songs are serialized with this Gson, so favorite and order from the dump never
                 // reach the JSON given to saveJson.
-                Gson gson = new GsonBuilder().a(new FavoriteOrderExclusionStrategy()).create();
-                LocalDB localDB = MyApplication.getGson().a(json, LocalDB.class);
+                Gson gson = new GsonBuilder().setExclusionStrategies(new FavoriteOrderExclusionStrategy()).create();
+                LocalDB localDB = MyApplication.getGson().fromJson(json, LocalDB.class);
                 RealmDAO<SongSearchRealm> songDAO = new RealmDAO<>(SongSearchRealm.class);
                 RealmDAO<AlbumRealm> albumDAO = new RealmDAO<>(AlbumRealm.class);
                 RealmDAO<ProductionRealm> productionDAO = new RealmDAO<>(ProductionRealm.class);
@@ -63,7 +63,7 @@ public class DBGenerator {
                 Log.d("LOG >> singerDAO >> " + singerDAO.findAll().size());
 
                 //save to realm
-                songDAO.saveJson(gson.a(localDB.getSongs()));
+                songDAO.saveJson(gson.toJson(localDB.getSongs()));
                 albumDAO.saveList(localDB.getAlbums());
                 productionDAO.saveList(localDB.getProductions());
                 singerDAO.saveList(localDB.getSingers());
@@ -86,8 +86,8 @@ public class DBGenerator {
                 // only after every save returned. Exceptions other than IOException propagate.
                 Utils.deleteFile(context, fileName);
                 Utils.deleteFile(context, filepath.getName());
-                com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setDatabaseImported(true);
-                com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setDatabaseFileName(filepath.getName());
+                com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setInitedLocalDB(true);
+                com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setDbName(filepath.getName());
                 com.studio.khmer.music.debug.base.MyApplication.trackInstaller().save(context);
                 return true;
             }

@@ -45,7 +45,7 @@ public class KaraokeHolder extends BaseViewHolder<BaseFragment, ItemKaraokeBindi
                 context.startActivity(it);
 
                 // Logged only when the app was opened, not when the install dialog is shown.
-                FirebaseAnalyticsUtil.logEvent("Notification", "Select - Karaoke", Label.selectKaraokeOpenApp(karaokeItem.getTitle()));
+                FirebaseAnalyticsUtil.logSelectContent("Notification", "Select - Karaoke", Label.selectKaraokeOpenApp(karaokeItem.getTitle()));
             } else {
                 DialogAskInstallKhmerKaraoke.show(context, karaokeItem);
             }

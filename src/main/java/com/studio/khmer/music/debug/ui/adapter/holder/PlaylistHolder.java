@@ -50,7 +50,7 @@ public class PlaylistHolder extends BaseViewHolder<Fragment, ItemPlaylistBinding
                 ((PlaylistDialogFragment)fragment).addSongToPlaylist(playlist);
             }
 
-            FirebaseAnalyticsUtil.logEvent("Playlist", "Select", Label.selectPlaylist(playlist.getTitle()));
+            FirebaseAnalyticsUtil.logSelectContent("Playlist", "Select", Label.selectPlaylist(playlist.getTitle()));
         });
 
 
@@ -64,16 +64,16 @@ public class PlaylistHolder extends BaseViewHolder<Fragment, ItemPlaylistBinding
                     switch (item.getItemId()) {
                         case R.id.menuEdit:
                             DialogPlaylist.showEdit(context, new PlaylistDialogListener(this), playlist);
-                            FirebaseAnalyticsUtil.logEvent("Playlist", "Edit", "Edit playlist");
+                            FirebaseAnalyticsUtil.logSelectContent("Playlist", "Edit", "Edit playlist");
                             break;
                         case R.id.menuDelete:
                             PlaylistDAO.deletePlaylist(context, playlist);
-                            Toasty.d(context, fragment.getString(R.string.playlist_deleted), Toast.LENGTH_SHORT).show();
+                            Toasty.success(context, fragment.getString(R.string.playlist_deleted), Toast.LENGTH_SHORT).show();
                             // Calls onResume directly to reload the list after the delete. The
                             // same refresh runs after an edit through PlaylistDialogListener.
                             fragment.onResume();
 
-                            FirebaseAnalyticsUtil.logEvent("Playlist", "DELETE", "Delete playlist");
+                            FirebaseAnalyticsUtil.logSelectContent("Playlist", "DELETE", "Delete playlist");
                             break;
 
                     }

@@ -100,7 +100,7 @@ public class SongComponentHolder {
             realmDAO.close();
 
             // Posted after the flag flips, so the event carries the new state.
-            EventBus.getDefault().b(new FavoriteSongEventBus(song.isFavorite()));
+            EventBus.getDefault().post(new FavoriteSongEventBus(song.isFavorite()));
 
         });
 
@@ -116,7 +116,7 @@ public class SongComponentHolder {
         if (MusicService.mediaPlayer != null && MusicService.mediaPlayer.isPlaying()) {
             // The match is by song id and only while the player is playing. A paused player shows
             // no highlight.
-            if (MusicService.songPlaying != null && MusicService.songPlaying.getCurrentSong() != null && MusicService.songPlaying.getCurrentSong().getSongId() == song.getSongId()) {
+            if (MusicService.songPlaying != null && MusicService.songPlaying.getCurrentSong() != null && MusicService.songPlaying.getCurrentSong().getId() == song.getId()) {
                 binding.txtTitle.setTextColor(ContextCompat.getColor(context, R.color.yellowLight));
                 binding.imagePlay.setController(PlayerHelper.loadDefaultArtwork(context));
 

@@ -48,7 +48,7 @@ public class SongHolder extends BaseViewHolder<BaseFragment, ItemSongBinding, So
         // Reads the list again at tap time, so the item present then is used.
         if (songs.get(pos) instanceof Song) {
             Song song = (Song) songs.get(pos);
-            Log.debug("LOG >> " + song.getInfo());
+            Log.debug("LOG >> " + song.toLogString());
             song.showMenu(fragment, context, view);
         }
     }

@@ -61,7 +61,7 @@ public class VideoHolder extends BaseViewHolder<BaseFragment, ItemVideoBinding, 
         binding.txtTitle.setText(video.getTitle());
         // The video must have a thumbnail. Its content detail is likewise read below without a
         // null check.
-        binding.imageThumnail.setImageURI(video.getThumbnail().getUrl());
+        binding.imageThumnail.setImageURI(video.getThumbnail().getHighUrl());
 
         // An empty duration hides the label with GONE, so it takes no space.
         if(!TextUtils.isEmpty(video.getContentDetail().getDuration())) {
@@ -76,7 +76,7 @@ public class VideoHolder extends BaseViewHolder<BaseFragment, ItemVideoBinding, 
             // a playlist the adapter builds from this video.
             if(context instanceof VideoPlayerActivity) {
                 ((VideoPlayerActivity)context).playVideo2(video);
-                FirebaseAnalyticsUtil.logEvent("Play videos", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
+                FirebaseAnalyticsUtil.logSelectContent("Play videos", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
             }else {
                 VideoPlayerActivity.start(context, adapter.buildPlaylistFrom(video));
             }
@@ -86,16 +86,16 @@ public class VideoHolder extends BaseViewHolder<BaseFragment, ItemVideoBinding, 
                 // Only these four page names log a page event. Other pages log nothing here.
                 switch (fragment.getPageNameOrDefault()) {
                     case "PAGE_SEARCH_VIDEO":
-                        FirebaseAnalyticsUtil.logEvent("Search song", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
+                        FirebaseAnalyticsUtil.logSelectContent("Search song", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
                         break;
                     case "PAGE_NOTIFICATION_VIDEO":
-                        FirebaseAnalyticsUtil.logEvent("Notification", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
+                        FirebaseAnalyticsUtil.logSelectContent("Notification", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
                         break;
                     case "PAGE_FAVORITE_VIDEO":
-                        FirebaseAnalyticsUtil.logEvent("Favorite videos", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
+                        FirebaseAnalyticsUtil.logSelectContent("Favorite videos", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
                         break;
                     case "PAGE_RECENT_VIDEO":
-                        FirebaseAnalyticsUtil.logEvent("Recent videos", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
+                        FirebaseAnalyticsUtil.logSelectContent("Recent videos", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
                         break;
                 }
             }

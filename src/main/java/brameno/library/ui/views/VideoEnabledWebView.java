@@ -1,0 +1,23 @@
+package brameno.library.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * WebView whose HTML5 videos go full screen through a VideoEnabledWebChromeClient.
+ */
+public class VideoEnabledWebView extends WebView {
+
+    public VideoEnabledWebView(Context context) {
+        super(context);
+    }
+
+    public VideoEnabledWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VideoEnabledWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
