@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for (run by exec-maven-plugin):
 #   main: unpacks the AARs' classes into target/classes, makes R (aapt2) for the app and for every
-#         library package, and links the resource package that Robolectric loads.
+#         library package, links the resource package and merges the manifests that Robolectric loads.
 #   test: unpacks the test-only AARs' classes into target/test-classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -45,11 +45,12 @@ for aar in $( (tr ':' '\n' < $T/aars.txt; echo) | tac); do
 done
 
 aapt2 compile --dir src/main/res -o $T/app-res.zip
+python3 scripts/merge-manifests.py src/main/AndroidManifest.xml $T/AndroidManifest.xml $(tr ':' ' ' < $T/aars.txt)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 # resource ids that the code writes as numbers keep their values
 [ -f src/main/stable-ids.txt ] && assets+=(--stable-ids src/main/stable-ids.txt)
 R=$T/r.tmp; rm -rf $R; mkdir -p $R
-aapt2 link -o $T/resources.ap_ -I $FW --manifest src/main/AndroidManifest.xml \
+aapt2 link -o $T/resources.ap_ -I $FW --manifest $T/AndroidManifest.xml \
     --java $R --auto-add-overlay "${overlays[@]}" -R $T/app-res.zip "${assets[@]}"
 
 # The app's R serves every package: each library R is a set of subclasses of the app's nested classes.
@@ -67,7 +68,7 @@ rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources; mv $R $T/generated
 
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<CFG
-android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_merged_manifest=$(pwd)/$T/AndroidManifest.xml
 android_resource_apk=$(pwd)/$T/resources.ap_
 android_custom_package=$APP_PKG
 CFG

@@ -15,6 +15,6 @@ public class FooterEmptyHolder extends BaseViewHolder<BaseFragment, ItemFooterEm
      * Holds no fragment and no binding, so nothing may touch either here.
      */
     protected FooterEmptyHolder() {
-        super((Fragment) null, (ViewDataBinding) null);
+        super((BaseFragment) null, (ItemFooterEmptyBinding) null);
     }
 }

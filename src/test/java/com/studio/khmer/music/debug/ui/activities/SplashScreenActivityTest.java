@@ -17,11 +17,11 @@ import com.studio.khmer.music.debug.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.studio.khmer.music.debug.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: on a first start the splash shows its terms gate. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SplashScreenActivityTest {
 
     private SplashScreenActivity start() {
