@@ -7,13 +7,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,30 +21,58 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+import backend.MediaApiServer;
 
 /**
- * The app's start, not a test: `mvn test -Pstart` runs it. Robolectric creates the Application
- * that the manifest names; this launches the launcher activity, runs the main looper, follows each
- * activity that the app starts, and saves a PNG of each screen under target/screens.
+ * The app's start, not a test: `mvn test -Pstart` runs it. It starts the stand-in backend on this
+ * machine and points the app at it; Robolectric creates the Application that the manifest names;
+ * this launches the launcher activity, runs the main looper and the services that the app starts,
+ * follows each activity that the app starts, and saves a PNG of each screen under target/screens.
+ * Input: -Dstart.taps=btnStart,... taps the views of those ids, one on each screen that has it.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
+    private static MediaApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MediaApiServer.start(0);
+        System.setProperty("media.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("start.taps", "").split(",")));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= 5; screen++) {
+        for (int screen = 1; intent != null && screen <= 6; screen++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            AppHost.run(app, Duration.ofMillis(500));
             save(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            if (!taps.isEmpty() && !taps.peek().isEmpty()) {
+                View view = activity.findViewById(app.getResources().getIdentifier(taps.peek(), "id", app.getPackageName()));
+                if (view != null) {
+                    taps.pop();
+                    view.performClick();
+                }
+            }
+            AppHost.run(app, Duration.ofSeconds(3));
             intent = shadowOf(app).getNextStartedActivity();
         }
     }

@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -26,17 +27,31 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
-    /** Each test is a new process start: WorkManager's process-wide instance goes with the last one. */
+    /**
+     * Each test is a new process start: the process-wide state of the last one goes (WorkManager's
+     * instance, the EventBus with its subscribers, the app's static caches).
+     */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         super.afterTest(method, bootstrappedMethod);
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
         try {
-            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("androidx.work.impl.WorkManagerImpl")
-                    .getMethod("setDelegate", bootstrappedMethod.getDeclaringClass().getClassLoader()
-                            .loadClass("androidx.work.impl.WorkManagerImpl"))
-                    .invoke(null, (Object) null);
+            Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
+            workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
+            clear(loader.loadClass("org.greenrobot.eventbus.EventBus"), "defaultInstance");
+            clear(loader.loadClass("brameno.library.base.MyApplication"), "settings", "gson");
+            clear(loader.loadClass("com.studio.khmer.music.debug.base.MyApplication"),
+                    "settingPlayer", "databasePreference", "cachedHomeName", "karaoke", "home");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clear(Class<?> type, String... fields) throws ReflectiveOperationException {
+        for (String name : fields) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 }

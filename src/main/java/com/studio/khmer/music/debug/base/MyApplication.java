@@ -141,7 +141,8 @@ public class MyApplication extends brameno.library.base.MyApplication {
 
     @Override
     public String getBaseUrl() {
-        return "http://media-api.example/api/v2/";
+        // the system property media.api.url points the app at another server, such as a local one
+        return System.getProperty("media.api.url", "http://media-api.example/api/v2/");
     }
 
     public static synchronized void setHome(Home home) {
