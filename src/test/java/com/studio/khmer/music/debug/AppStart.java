@@ -9,12 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,8 +21,6 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 
-import backend.MediaApiServer;
-
 /**
  * The app's start, not a test: `mvn test -Pstart` runs it. It starts the stand-in backend on this
  * machine and points the app at it; Robolectric creates the Application that the manifest names;
@@ -34,27 +28,13 @@ import backend.MediaApiServer;
  * follows each activity that the app starts, and saves a PNG of each screen under target/screens.
  * Input: -Dstart.taps=btnStart,... taps the views of those ids, one on each screen that has it.
  */
-@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStart {
-
-    private static MediaApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MediaApiServer.start(0);
-        System.setProperty("media.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppStart extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = app();
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("start.taps", "").split(",")));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");

@@ -1,0 +1,61 @@
+package com.studio.khmer.music.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.studio.khmer.music.debug.ui.activities.MainActivity;
+import com.studio.khmer.music.debug.ui.activities.SplashScreenActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import backend.MediaApiServer;
+
+/** Tests of the app started as a user starts it, against the stand-in backend on this machine. */
+@RunWith(AppTestRunner.class)
+public abstract class AppTest {
+
+    protected static MediaApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = MediaApiServer.start(0);
+        System.setProperty("media.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void serverAnswers() {
+        server.setFailing(false);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A first start: the splash, Start tapped, the home data loaded; returns the main screen. */
+    protected static MainActivity startToMain() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        splash.findViewById(R.id.btnStart).performClick();
+        AppHost.run(app(), Duration.ofSeconds(2));
+        Intent main = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppHost.run(app(), Duration.ofSeconds(1));
+        return activity;
+    }
+}
