@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.studio.khmer.music.debug.ui.activities.MainActivity;
 import com.studio.khmer.music.debug.ui.activities.SplashScreenActivity;
@@ -38,9 +39,11 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** The server answers, and this device has an Android id as a real one does. */
     @Before
     public void serverAnswers() {
         server.setFailing(false);
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     protected static Application app() {

@@ -8,6 +8,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 /**
  * Robolectric, starting the app as Android does: the content providers of the merged manifest
@@ -29,7 +30,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a new process start: the process-wide state of the last one goes (WorkManager's
-     * instance, the EventBus with its subscribers, the app's static caches).
+     * and Firebase's instances, the EventBus with its subscribers, the app's static caches).
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -38,12 +39,22 @@ public class AppTestRunner extends RobolectricTestRunner {
         try {
             Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
             workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
+            loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
+            clearAll(loader.loadClass("com.google.firebase.iid.FirebaseInstanceId"));
             clear(loader.loadClass("org.greenrobot.eventbus.EventBus"), "defaultInstance");
             clear(loader.loadClass("brameno.library.base.MyApplication"), "settings", "gson");
             clear(loader.loadClass("com.studio.khmer.music.debug.base.MyApplication"),
                     "settingPlayer", "databasePreference", "cachedHomeName", "karaoke", "home");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clearAll(Class<?> type) throws ReflectiveOperationException {
+        for (Field field : type.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                clear(type, field.getName());
+            }
         }
     }
 
