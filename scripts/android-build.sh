@@ -29,7 +29,7 @@ if [ "${1:-main}" = test ]; then
 fi
 
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r
-overlays=() ; packages=(brameno.library)
+overlays=() ; lib_assets=() ; packages=(brameno.library)
 # libraries deepest first, so that each one's own values win over what it builds on
 for aar in $( (tr ':' '\n' < $T/aars.txt; echo) | tac); do
     unpack "$aar" $T/classes
@@ -42,11 +42,17 @@ for aar in $( (tr ':' '\n' < $T/aars.txt; echo) | tac); do
         aapt2 compile --dir "$tmp/res" -o "$zip"; rm -rf "$tmp"
     fi
     [ -e "$zip" ] && overlays+=(-R "$zip")
+    # the library's assets (icon fonts) go into the package beside the app's
+    if [ -n "$(unzip -Z1 "$aar" 2>/dev/null | grep '^assets/.' || true)" ]; then
+        [ -d "$T/aar-assets/$name" ] || { mkdir -p "$T/aar-assets/$name" && unzip -q "$aar" 'assets/*' -d "$T/aar-assets/$name"; }
+        lib_assets+=(-A "$T/aar-assets/$name/assets")
+    fi
 done
 
 aapt2 compile --dir src/main/res -o $T/app-res.zip
 python3 scripts/merge-manifests.py src/main/AndroidManifest.xml $T/AndroidManifest.xml $(tr ':' ' ' < $T/aars.txt)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+assets+=("${lib_assets[@]}")
 # resource ids that the code writes as numbers keep their values
 [ -f src/main/stable-ids.txt ] && assets+=(--stable-ids src/main/stable-ids.txt)
 R=$T/r.tmp; rm -rf $R; mkdir -p $R
