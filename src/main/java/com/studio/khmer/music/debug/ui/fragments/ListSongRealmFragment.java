@@ -172,6 +172,8 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
                 // The three except fields are checked one at a time. Each non-empty one adds a
                 // contain-match block query on "title".
                 SingerRealm singerRealm = new RealmDAO<>(SingerRealm.class).findById(singerId);
+                // a copy: the home's own list also filters the other song pages
+                blockQueries = new ArrayList<>(blockQueries);
 
                 if (!TextUtils.isEmpty(singerRealm.getExcept1())) {
                     RealmBlockQuery query = new RealmBlockQuery("title", singerRealm.getExcept1());

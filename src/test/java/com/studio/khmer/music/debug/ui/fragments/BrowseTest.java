@@ -1,0 +1,158 @@
+package com.studio.khmer.music.debug.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.studio.khmer.music.debug.AppHost;
+import com.studio.khmer.music.debug.AppTest;
+import com.studio.khmer.music.debug.R;
+import com.studio.khmer.music.debug.ui.activities.MainActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+/** Jobs 7-10: the catalogue imported on the first start, browsed from the main screen. */
+public class BrowseTest extends AppTest {
+
+    private static final List<String> ALBUM_1_TO_4 = Arrays.asList("Bopha Kampot", "Reatrey Mekong",
+            "Phka Rik Pel Proek", "Sronoh Srok Kamnaet", "Tonle Sap Yub", "Reatrey Mekong Remix");
+    private static final List<String> OLD_ALBUMS = Arrays.asList("Chantrea Penh Vong", "Kampong Cham Snaeha",
+            "Khyal Rodov Pheang", "Phnom Kulen", "Mlob Doung", "Angkor Reatrey");
+
+    @Test
+    public void musicTabsShowMostListenedMixAndOldSongs() {
+        MainActivity main = startToMain();
+        Fragment music = shown(main);
+
+        assertEquals(Arrays.asList("Sronoh Srok Kamnaet", "Chantrea Penh Vong", "Bopha Kampot", "Angkor Reatrey",
+                "Reatrey Mekong", "Phnom Kulen", "Kampong Cham Snaeha", "Phka Rik Pel Proek", "Mlob Doung",
+                "Khyal Rodov Pheang", "Tonle Sap Yub", "Reatrey Mekong Remix"), titles(page(music, "PAGE_MOST_LISTEN_SONG")));
+
+        // mix and old songs are random draws: at most all songs less three, each song once
+        List<String> mix = titles(page(music, "PAGE_MIX_SONG"));
+        List<String> all = new ArrayList<>(ALBUM_1_TO_4);
+        all.addAll(OLD_ALBUMS);
+        assertTrue(mix.toString(), !mix.isEmpty() && mix.size() <= 9 && all.containsAll(mix));
+        assertEquals(mix.size(), mix.stream().distinct().count());
+
+        ListSongFragment oldPage = (ListSongFragment) page(music, "PAGE_OLD_SONG");
+        for (int i = 0; i < 5 && titles(oldPage).isEmpty(); i++) {
+            oldPage.loadSongsAsync();
+        }
+        List<String> old = titles(oldPage);
+        assertTrue(old.toString(), !old.isEmpty() && old.size() <= 3 && OLD_ALBUMS.containsAll(old));
+    }
+
+    @Test
+    public void albumTabListsAlbumsAndProductionsWhichOpenTheirSongsAndAlbums() {
+        MainActivity main = startToMain();
+        tap(main.findViewById(R.id.btnNavAlbum));
+        Fragment albums = shown(main).getChildFragmentManager().getFragments().get(0);
+        assertEquals(Arrays.asList("Angkor Sound Vol. 2", "Angkor Sound Vol. 1", "Mekong Classics Vol. 2",
+                "Mekong Classics Vol. 1"), titles(albums));
+
+        tapRow(albums, 1);
+        assertEquals(Arrays.asList("Bopha Kampot", "Phka Rik Pel Proek", "Reatrey Mekong"), titles(shown(main)));
+
+        main.onBackPressed();
+        Fragment productions = shown(main).getChildFragmentManager().getFragments().get(1);
+        assertEquals(Arrays.asList("Angkor Sound", "Mekong Records"), titles(productions));
+
+        tapRow(productions, 1);
+        assertEquals(Arrays.asList("Mekong Classics Vol. 2", "Mekong Classics Vol. 1"), titles(shown(main)));
+        tapRow(shown(main), 0);
+        assertEquals(Arrays.asList("Angkor Reatrey", "Mlob Doung", "Phnom Kulen"), titles(shown(main)));
+    }
+
+    @Test
+    public void singerMenuListsSingersThatTypingFiltersAndASingerOpensItsSongs() {
+        MainActivity main = startToMain();
+        tap(main.findViewById(R.id.btnNavMenu));
+        tap(main.findViewById(R.id.btnSinger));
+        Fragment singers = shown(main);
+        assertEquals(Arrays.asList("Chan Mealea", "Keo Sophal", "Meas Sreyleak", "Sok Dara"), titles(singers));
+
+        ((EditText) singers.getView().findViewById(R.id.searchBar)).setText("mealea");
+        assertEquals(Arrays.asList("Chan Mealea"), titles(singers));
+
+        // the singer's songs by listening, less those holding its exception "Remix"
+        tapRow(singers, 0);
+        assertEquals(Arrays.asList("Reatrey Mekong", "Phnom Kulen"), titles(shown(main)));
+
+        // the exception stays on the singer's page
+        tap(main.findViewById(R.id.btnNavMusic));
+        assertTrue(titles(page(shown(main), "PAGE_MOST_LISTEN_SONG")).contains("Reatrey Mekong Remix"));
+    }
+
+    @Test
+    public void mostDownloadMenuListsSongsByDownloads() {
+        MainActivity main = startToMain();
+        tap(main.findViewById(R.id.btnNavMenu));
+        tap(main.findViewById(R.id.btnMostDownload));
+        assertEquals(Arrays.asList("Sronoh Srok Kamnaet", "Chantrea Penh Vong", "Bopha Kampot", "Angkor Reatrey",
+                "Phka Rik Pel Proek", "Phnom Kulen", "Reatrey Mekong", "Mlob Doung", "Kampong Cham Snaeha",
+                "Khyal Rodov Pheang", "Tonle Sap Yub", "Reatrey Mekong Remix"), titles(shown(main)));
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        AppHost.run(app(), Duration.ofMillis(100));
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+    }
+
+    private static Fragment page(Fragment parent, String pageName) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (pageName.equals(child.getArguments().getString("PAGE_NAME"))) return child;
+        }
+        throw new AssertionError("no page " + pageName);
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void tapRow(Fragment fragment, int position) {
+        RecyclerView list = list(fragment.getView());
+        AppHost.run(app(), Duration.ofMillis(100));
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The titles of the list's rows, each bound by the list's adapter; waits a second for rows loaded off the main thread. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> titles(Fragment fragment) {
+        RecyclerView list = list(fragment.getView());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) {
+            LockSupport.parkNanos(10_000_000);
+            AppHost.run(app(), Duration.ofMillis(10));
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            titles.add(((TextView) holder.itemView.findViewById(R.id.txtTitle)).getText().toString());
+        }
+        return titles;
+    }
+}
