@@ -65,6 +65,10 @@ public class RealmQuery<E> {
         return add(fieldName, v -> v instanceof String && fold((String) v, casing).startsWith(fold(value, casing)));
     }
 
+    public RealmQuery<E> endsWith(String fieldName, String value) {
+        return add(fieldName, v -> v instanceof String && ((String) v).endsWith(value));
+    }
+
     public RealmQuery<E> greaterThan(String fieldName, long value) {
         return add(fieldName, v -> v instanceof Number && ((Number) v).longValue() > value);
     }

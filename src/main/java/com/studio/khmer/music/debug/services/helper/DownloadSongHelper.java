@@ -98,6 +98,8 @@ public class DownloadSongHelper {
             notificationBuilder.setOngoing(false);
             notificationBuilder.setContentTitle(message);
             notificationBuilder.setTicker(message);
+            // the downloaded songs page cancels the notifications of this category
+            notificationBuilder.setCategory(message);
             notificationBuilder.setSmallIcon(R.mipmap.ic_save_white_24dp);
             Intent intent = new Intent(context, SplashScreenActivity.class);
             intent.putExtra("EXTRA_GO_TO_PAGE", "PAGE_DOWNLOADED");

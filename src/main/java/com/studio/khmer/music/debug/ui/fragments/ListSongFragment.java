@@ -216,9 +216,10 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
                             // example, "Song.mp3" gives the title "Song".
                             if (file.isFile() && file.exists() && file.getName().toLowerCase().contains(".mp3")) {
                                 String title = file.getName().replace(".mp3", "");
-                                // Only an exact title match whose Song reports isDownloaded is
+                                // The download names the file by Song.getTitle(), the title after
+                                // the singer's "_". Only a song whose Song reports isDownloaded is
                                 // listed. Files without such a record are skipped.
-                                SongSearchRealm songSearchRealm = dao.findFirstByField("title", title);
+                                SongSearchRealm songSearchRealm = dao.getRealm().where(SongSearchRealm.class).equalTo("title", title).or().endsWith("title", "_" + title).findFirst();
 
                                 if (songSearchRealm != null) {
                                     Song song = songSearchRealm.getSong();
