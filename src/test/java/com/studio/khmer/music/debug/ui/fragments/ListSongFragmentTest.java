@@ -1,10 +1,11 @@
 package com.studio.khmer.music.debug.ui.fragments;
 
+import static com.studio.khmer.music.debug.ui.fragments.ListSongRealmFragmentTest.rows;
+import static com.studio.khmer.music.debug.ui.fragments.ListSongRealmFragmentTest.title;
 import static org.junit.Assert.assertEquals;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,11 +53,7 @@ public class ListSongFragmentTest extends AppTest {
     private static RecyclerView downloadedTab(MainActivity activity) {
         activity.findViewById(R.id.btnNavDownload).performClick();
         AppHost.run(app(), Duration.ofSeconds(1));
-        return ListSongRealmFragmentTest.rows(activity.getSupportFragmentManager().findFragmentById(R.id.contentFragment).getView());
-    }
-
-    private static String title(RecyclerView rows, int position) {
-        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txtTitle)).getText().toString();
+        return rows(activity.getSupportFragmentManager().findFragmentById(R.id.contentFragment).getView());
     }
 
     private static Song song(int id) {
@@ -99,7 +96,7 @@ public class ListSongFragmentTest extends AppTest {
             record.setOrder(id);
             records.save(record);
         }
-        FileUtils.forceDelete(music);
+        FileUtils.deleteQuietly(music);
         FileUtils.writeStringToFile(music, "not a folder", "UTF-8");
 
         RecyclerView rows = downloadedTab(activity);

@@ -12,29 +12,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.studio.khmer.music.debug.AppHost;
 import com.studio.khmer.music.debug.AppTest;
 import com.studio.khmer.music.debug.R;
-import com.studio.khmer.music.debug.ui.activities.MainActivity;
-
 import com.studio.khmer.music.debug.base.MyApplication;
 import com.studio.khmer.music.debug.dao.realm.SongSearchRealm;
+import com.studio.khmer.music.debug.ui.activities.MainActivity;
 import com.studio.khmer.music.debug.work.DbWork;
 
 import org.junit.Test;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 import java.io.File;
 import java.nio.file.Files;
-
 import java.time.Duration;
 
 import brameno.library.realm.RealmDAO;
 import brameno.library.ui.views.SortView;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 /** Job 11: favourite songs, made in a song row and listed on the favourites page. */
 public class ListSongRealmFragmentTest extends AppTest {
 
     private MainActivity activity;
 
+    /** The first list in a page's views. */
     static RecyclerView rows(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
@@ -52,12 +52,23 @@ public class ListSongRealmFragmentTest extends AppTest {
         activity.findViewById(entry).performClick();
         AppHost.run(app(), Duration.ofSeconds(1));
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.contentFragment);
-        RecyclerView rows = rows(page.getView());
-        return rows;
+        return rows(page.getView());
     }
 
-    private static String title(RecyclerView rows, int position) {
+    /** The title a list row shows. */
+    static String title(RecyclerView rows, int position) {
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txtTitle)).getText().toString();
+    }
+
+    /** Songs from..to titled prefix + number, with their number as order. */
+    static void addSongs(int from, int to, String prefix, boolean favorite) {
+        StringBuilder rows = new StringBuilder("[");
+        for (int id = from; id <= to; id++) {
+            rows.append(id > from ? "," : "").append("{\"id\":").append(id).append(",\"title\":\"").append(prefix).append(id)
+                    .append("\",\"album\":\"A\",\"albumUrl\":\"a\",\"productionUrl\":\"p\",\"songUrl\":\"s\",\"favorite\":")
+                    .append(favorite).append(",\"order\":").append(id).append("}");
+        }
+        new RealmDAO<>(SongSearchRealm.class).saveJson(rows.append("]").toString());
     }
 
     private static void tapFavorite(RecyclerView rows, int position) {
@@ -117,12 +128,7 @@ public class ListSongRealmFragmentTest extends AppTest {
     @Test
     public void twentyFavouritesBringTheSortMenu() {
         activity = startToMain();
-        StringBuilder rows = new StringBuilder("[");
-        for (int id = 101; id <= 120; id++) {
-            rows.append(id > 101 ? "," : "").append("{\"id\":").append(id).append(",\"title\":\"Singer_Song ").append(id)
-                    .append("\",\"album\":\"A\",\"albumUrl\":\"a\",\"productionUrl\":\"p\",\"songUrl\":\"s\",\"favorite\":true,\"order\":").append(id).append("}");
-        }
-        new RealmDAO<>(SongSearchRealm.class).saveJson(rows.append("]").toString());
+        addSongs(101, 120, "Singer_Song ", true);
 
         RecyclerView favorites = openFromMenu(R.id.btnFavoriteSong);
         assertEquals("Song 120", title(favorites, 0));

@@ -1,5 +1,7 @@
 package com.studio.khmer.music.debug.ui.fragments;
 
+import static com.studio.khmer.music.debug.ui.fragments.ListSongRealmFragmentTest.rows;
+import static com.studio.khmer.music.debug.ui.fragments.ListSongRealmFragmentTest.title;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +38,7 @@ public class SearchFragmentTest extends AppTest {
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.contentFragment);
         ((EditText) page.getView().findViewById(R.id.searchBar)).setText(text);
         AppHost.run(app(), Duration.ofSeconds(1));
-        return ListSongRealmFragmentTest.rows(page.getView());
+        return rows(page.getView());
     }
 
     private void leave() {
@@ -49,7 +51,7 @@ public class SearchFragmentTest extends AppTest {
         activity = startToMain();
         RecyclerView results = search("reatrey");
         assertEquals(3, results.getAdapter().getItemCount());
-        String picked = ((TextView) results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtTitle)).getText().toString();
+        String picked = title(results, 1);
         results.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         SongPlaying queue = SongPlaying.loadState(app());
@@ -75,5 +77,22 @@ public class SearchFragmentTest extends AppTest {
         search("phn");
         leave();
         assertArrayEquals(new String[] {"phn"}, SearchHistoryDAO.loadSearchHistory().toArray());
+    }
+
+    @Test
+    public void aTapDeepInALongResultListQueuesTwoHundredSongsAtMostAroundIt() {
+        activity = startToMain();
+        ListSongRealmFragmentTest.addSongs(1001, 1250, "Singer_Remix ", false);
+        RecyclerView results = search("singer_remix");
+        assertEquals(250, results.getAdapter().getItemCount());
+        results.scrollToPosition(240);
+        AppHost.run(app(), Duration.ofSeconds(1));
+        results.findViewHolderForAdapterPosition(240).itemView.performClick();
+
+        // 240..440 passes the end: it moves back by 100 and stops at the end, 140..250
+        SongPlaying queue = SongPlaying.loadState(app());
+        assertEquals(110, queue.getSongList().size());
+        assertEquals("Remix 1141", queue.getSongList().get(0).getTitle());
+        assertEquals("Remix 1241", queue.getCurrentSong().getTitle());
     }
 }
