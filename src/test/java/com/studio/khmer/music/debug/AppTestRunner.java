@@ -29,7 +29,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a new process start: the process-wide state of the last one goes (WorkManager's
-     * instance, the EventBus with its subscribers, the app's static caches).
+     * instance, the EventBus with its subscribers, the app's static caches, the music service's player).
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -42,6 +42,13 @@ public class AppTestRunner extends RobolectricTestRunner {
             clear(loader.loadClass("brameno.library.base.MyApplication"), "settings", "gson");
             clear(loader.loadClass("com.studio.khmer.music.debug.base.MyApplication"),
                     "settingPlayer", "databasePreference", "cachedHomeName", "karaoke", "home");
+            Class<?> service = loader.loadClass("com.studio.khmer.music.debug.player.MusicService");
+            Object player = service.getField("mediaPlayer").get(null);
+            if (player != null) {
+                player.getClass().getMethod("release").invoke(player);
+            }
+            clear(service, "mediaPlayer", "songPlaying", "equalizer");
+            service.getField("state").set(null, service.getField("state").getType().getField("Stopped").get(null));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

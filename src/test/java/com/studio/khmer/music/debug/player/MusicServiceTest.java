@@ -1,12 +1,18 @@
 package com.studio.khmer.music.debug.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.studio.khmer.music.debug.AppTest;
+import com.studio.khmer.music.debug.base.MyApplication;
 import com.studio.khmer.music.debug.network.model.Song;
+import com.studio.khmer.music.debug.player.helper.PlayerHelper;
 import com.studio.khmer.music.debug.ui.activities.PlayerActivity;
 
 import org.junit.Test;
@@ -18,8 +24,9 @@ public class MusicServiceTest extends AppTest {
 
     @Test
     public void tappingASongRowPlaysTheListFromThatSongAndOpensThePlayer() throws Exception {
+        int listens = server.requestCount("songs/increase-listening");
         RecyclerView list = Playback.tapFirstSong(startToMain().getWindow().getDecorView());
-        Playback.runUntil(() -> server.requestCount("songs/increase-listening") == 1);
+        assertEquals(listens + 1, server.requestCount("songs/increase-listening"));
 
         assertEquals(PlayerActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         SongPlaying saved = SongPlaying.loadState(app());
@@ -27,5 +34,61 @@ public class MusicServiceTest extends AppTest {
         Song song = saved.getCurrentSong();
         assertEquals(song.getDuration(), Utils.formatDuration(MusicService.mediaPlayer.getDuration()));
         assertEquals(song.getTitle(), MusicService.songPlaying.getCurrentSong().getTitle());
+    }
+
+    @Test
+    public void aSongThatEndsGivesWayToTheNextAndPreviousGoesBackRoundTheQueue() throws Exception {
+        startToMain();
+        Playback.play(0, Playback.song(1), Playback.song(2), Playback.song(3));
+        Playback.runUntilPlaying(0);
+        Playback.runUntilPlaying(1);
+
+        PlayerHelper.playPreviousTrack(app());
+        Playback.runUntilPlaying(0);
+        PlayerHelper.playPreviousTrack(app());
+        Playback.runUntilPlaying(2);
+        assertEquals(Playback.song(3).getTitle(), MusicService.songPlaying.getCurrentSong().getTitle());
+        PlayerHelper.playNextTrack(app());
+        Playback.runUntilPlaying(0);
+    }
+
+    @Test
+    public void aFailingSongIsTriedFourTimesThenSkippedEachTryReportedAsAListen() throws Exception {
+        startToMain();
+        int listens = server.requestCount("songs/increase-listening");
+        Playback.play(0, Playback.missing(1), Playback.song(2));
+        Playback.runUntilPlaying(1);
+        assertEquals(listens + 5, server.requestCount("songs/increase-listening"));
+    }
+
+    @Test
+    public void theSeventhErrorInARowStopsThePlayer() throws Exception {
+        startToMain();
+        int listens = server.requestCount("songs/increase-listening");
+        Playback.play(0, Playback.missing(1), Playback.missing(2));
+        Playback.runUntil(() -> MusicService.state == MusicService.State.Preparing);
+        Playback.runUntil(() -> MusicService.state == MusicService.State.Stopped);
+        assertEquals(listens + 7, server.requestCount("songs/increase-listening"));
+        assertNull(MusicService.mediaPlayer);
+        assertNull(shadowOf(app().getSystemService(NotificationManager.class)).getNotification(1629));
+    }
+
+    @Test
+    public void withShuffleOnNextPicksSongsAtRandom() throws Exception {
+        startToMain();
+        MyApplication.getSettingPlayer().setShuffle(true);
+        Song[] songs = new Song[12];
+        for (int i = 0; i < songs.length; i++) {
+            songs[i] = Playback.song(i + 1);
+        }
+        Playback.play(0, songs);
+        Playback.runUntilPlaying(0);
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            PlayerHelper.playNextTrack(app());
+            Playback.runUntil(() -> MusicService.state == MusicService.State.Preparing);
+            order.append(MusicService.songPlaying.getPosition());
+        }
+        assertNotEquals("1234", order.toString());
     }
 }

@@ -11,10 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.studio.khmer.music.debug.AppHost;
 import com.studio.khmer.music.debug.R;
+import com.studio.khmer.music.debug.dao.realm.SongSearchRealm;
+import com.studio.khmer.music.debug.network.model.Song;
+import com.studio.khmer.music.debug.player.helper.PlayerHelper;
+
+import brameno.library.realm.RealmDAO;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app while ExoPlayer works on its own threads; taps a song row as a user does. */
@@ -23,10 +29,10 @@ public final class Playback {
     private Playback() {
     }
 
-    /** Runs the main looper (and the services the app starts) in 10 ms steps until done holds. */
+    /** Runs the main looper (and the services the app starts) in 20 ms steps until done holds. */
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            AppHost.run(RuntimeEnvironment.getApplication(), Duration.ofMillis(10));
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            AppHost.run(RuntimeEnvironment.getApplication(), Duration.ofMillis(20));
             Thread.sleep(2);
         }
         assertTrue(done.getAsBoolean());
@@ -46,6 +52,24 @@ public final class Playback {
         list.getChildAt(0).performClick();
         runUntilPlaying(0);
         return list;
+    }
+
+    /** Song id of the catalogue, as the app keeps it. */
+    public static Song song(int id) {
+        return new RealmDAO<>(SongSearchRealm.class).findById(id).getSong();
+    }
+
+    /** Song id with a file the server doesn't have. */
+    public static Song missing(int id) {
+        Song song = song(id);
+        song.setSongUrl("missing-" + id + ".wav");
+        return song;
+    }
+
+    /** Saves the queue and asks the service to play it, as SongController does. */
+    public static void play(int position, Song... songs) {
+        new SongPlaying(Arrays.asList(songs), position, "PAGE_MIX_SONG").save(RuntimeEnvironment.getApplication());
+        PlayerHelper.playTrack(RuntimeEnvironment.getApplication());
     }
 
     private static RecyclerView songList(View view) {
