@@ -38,6 +38,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         try {
             Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
             workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
+            clear(workManager, "sDefaultInstance");
             clear(loader.loadClass("org.greenrobot.eventbus.EventBus"), "defaultInstance");
             clear(loader.loadClass("brameno.library.base.MyApplication"), "settings", "gson");
             clear(loader.loadClass("com.studio.khmer.music.debug.base.MyApplication"),
