@@ -72,7 +72,8 @@ public final class Playback {
         PlayerHelper.playTrack(RuntimeEnvironment.getApplication());
     }
 
-    private static RecyclerView songList(View view) {
+    /** The first shown list of song rows. */
+    public static RecyclerView songList(View view) {
         if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0
                 && ((RecyclerView) view).getChildAt(0).findViewById(R.id.btnMoreAction) != null) {
             return (RecyclerView) view;

@@ -34,7 +34,9 @@ public class TimerWorkTest extends AppTest {
         player.findViewById(R.id.btnTimer).performClick();
         ListView presets = list(shadowOf(app()).getLatestPopupWindow().getContentView());
         presets.performItemClick(presets.getAdapter().getView(1, null, presets), 1, 1);
-        JobInfo job = app().getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        JobScheduler jobs = app().getSystemService(JobScheduler.class);
+        Playback.runUntil(() -> jobs.getAllPendingJobs().size() == 1);
+        JobInfo job = jobs.getAllPendingJobs().get(0);
         assertTrue(job.getMinLatencyMillis() > 9 * 60 * 1000 && job.getMinLatencyMillis() <= 10 * 60 * 1000);
         assertEquals(MusicService.State.Playing, MusicService.state);
 
