@@ -30,7 +30,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a new process start: the process-wide state of the last one goes (WorkManager's
-     * and Firebase's instances, the EventBus with its subscribers, the app's static caches).
+     * and Firebase's instances, the EventBus with its subscribers, the app's static caches, the
+     * music service's player).
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -39,12 +40,20 @@ public class AppTestRunner extends RobolectricTestRunner {
         try {
             Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
             workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
+            clear(workManager, "sDefaultInstance");
             loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
             clearAll(loader.loadClass("com.google.firebase.iid.FirebaseInstanceId"));
             clear(loader.loadClass("org.greenrobot.eventbus.EventBus"), "defaultInstance");
             clear(loader.loadClass("brameno.library.base.MyApplication"), "settings", "gson");
             clear(loader.loadClass("com.studio.khmer.music.debug.base.MyApplication"),
                     "settingPlayer", "databasePreference", "cachedHomeName", "karaoke", "home");
+            Class<?> service = loader.loadClass("com.studio.khmer.music.debug.player.MusicService");
+            Object player = service.getField("mediaPlayer").get(null);
+            if (player != null) {
+                player.getClass().getMethod("release").invoke(player);
+            }
+            clear(service, "mediaPlayer", "songPlaying", "equalizer");
+            service.getField("state").set(null, service.getField("state").getType().getField("Stopped").get(null));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
