@@ -43,7 +43,7 @@ public class AppStart extends AppTest {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
-            AppHost.run(app, Duration.ofMillis(500));
+            AppHost.run(app, Duration.ofSeconds(2));
             save(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
             if (!taps.isEmpty() && !taps.peek().isEmpty()) {
                 View view = activity.findViewById(app.getResources().getIdentifier(taps.peek(), "id", app.getPackageName()));

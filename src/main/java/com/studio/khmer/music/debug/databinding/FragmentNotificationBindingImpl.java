@@ -16,7 +16,8 @@ import brameno.library.widget.helper.PagerViewHelper;
 
 /**
  * Binds fragment_notification: LinearLayout root in slot 0, the included toolbar (toolbar) in slot
- * 1 and the PagerViewHelper with id pager in slot 2. Includes sit directly in the root.
+ * 1 and the PagerViewHelper with id pagerHelper (field pager; not the inner
+ * ViewPager's id, pager, where the pages go) in slot 2. Includes sit directly in the root.
  */
 public class FragmentNotificationBindingImpl extends FragmentNotificationBinding {
 
@@ -32,7 +33,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pager, 2);
+        sViewsWithIds.put(R.id.pagerHelper, 2);
     }
 
     public FragmentNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

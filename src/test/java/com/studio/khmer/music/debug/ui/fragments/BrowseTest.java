@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.studio.khmer.music.debug.AppHost;
 import com.studio.khmer.music.debug.AppTest;
@@ -36,6 +37,8 @@ public class BrowseTest extends AppTest {
     public void musicTabsShowMostListenedMixAndOldSongs() {
         MainActivity main = startToMain();
         Fragment music = shown(main);
+        // the pages sit in the pager, below the tabs and the banner
+        assertTrue(page(music, "PAGE_MOST_LISTEN_SONG").getView().getParent() instanceof ViewPager);
 
         assertEquals(Arrays.asList("Sronoh Srok Kamnaet", "Chantrea Penh Vong", "Bopha Kampot", "Angkor Reatrey",
                 "Reatrey Mekong", "Phnom Kulen", "Kampong Cham Snaeha", "Phka Rik Pel Proek", "Mlob Doung",
