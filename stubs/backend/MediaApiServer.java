@@ -38,6 +38,7 @@ public final class MediaApiServer {
     /** Device forms ("od") of the registered devices, by device id. */
     private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
     private volatile boolean failing;
+    private volatile JsonObject adConfigure;
 
     private MediaApiServer(HttpServer server, Catalogue catalogue) {
         this.server = server;
@@ -61,6 +62,11 @@ public final class MediaApiServer {
     /** While true, every API call answers HTTP 500. */
     public void setFailing(boolean failing) {
         this.failing = failing;
+    }
+
+    /** The ad configuration that the home data gives from now on (JSON); null for the catalogue's. */
+    public void setAdConfigure(String json) {
+        this.adConfigure = json == null ? null : JsonParser.parseString(json).getAsJsonObject();
     }
 
     /** Calls a path got, e.g. "songs/increase-listening" for the API or "db/catalogue-1.bin". */
@@ -180,6 +186,7 @@ public final class MediaApiServer {
             app.addProperty(page + "Url", root + "pages/" + page);
         }
         home.getAsJsonObject("socialShare").addProperty("deepLink", root + "song");
+        if (adConfigure != null) home.add("adConfigure", adConfigure.deepCopy());
         return home;
     }
 
