@@ -29,9 +29,11 @@ if [ "${1:-main}" = test ]; then
 fi
 
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r
+# the AARs, each one jetified to androidx where scripts/Jetify.java made a copy
+aars=$( (tr ":" "\n" < $T/aars.txt; echo) | while read -r a; do [ -z "$a" ] && continue; j=$T/jetified/$(basename "$a"); [ -e "$j" ] && echo "$j" || echo "$a"; done)
 overlays=() ; lib_assets=() ; packages=(brameno.library)
 # libraries deepest first, so that each one's own values win over what it builds on
-for aar in $( (tr ':' '\n' < $T/aars.txt; echo) | tac); do
+for aar in $(echo "$aars" | tac); do
     unpack "$aar" $T/classes
     name=$(basename "$aar" .aar)
     pkg=$(unzip -p "$aar" AndroidManifest.xml | grep -o 'package="[^"]*"' | head -1 | cut -d'"' -f2)
@@ -50,7 +52,7 @@ for aar in $( (tr ':' '\n' < $T/aars.txt; echo) | tac); do
 done
 
 aapt2 compile --dir src/main/res -o $T/app-res.zip
-python3 scripts/merge-manifests.py src/main/AndroidManifest.xml $T/AndroidManifest.xml $(tr ':' ' ' < $T/aars.txt)
+python3 scripts/merge-manifests.py src/main/AndroidManifest.xml $T/AndroidManifest.xml $aars
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 assets+=("${lib_assets[@]}")
 # resource ids that the code writes as numbers keep their values
