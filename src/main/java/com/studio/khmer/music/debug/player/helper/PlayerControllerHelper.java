@@ -278,9 +278,9 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
     }
 
     public MyExoPlayer getPlayer() {
-        // Lazily picks up the service's player, which may not have existed when this helper was
-        // created.
-        if (player == null) {
+        // Picks up the service's player, which is made anew for each song and may not have existed
+        // when this helper was created.
+        if (player != MusicService.mediaPlayer) {
             player = MusicService.mediaPlayer;
         }
         return player;

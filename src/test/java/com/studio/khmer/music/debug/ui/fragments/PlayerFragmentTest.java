@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
+import com.studio.khmer.music.debug.AppHost;
 import com.studio.khmer.music.debug.AppTest;
 import com.studio.khmer.music.debug.R;
 import com.studio.khmer.music.debug.base.MyApplication;
@@ -22,6 +23,8 @@ import com.studio.khmer.music.debug.ui.activities.PlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** Jobs 25 and 26: the full player screen and the mini player. */
 public class PlayerFragmentTest extends AppTest {
@@ -92,6 +95,32 @@ public class PlayerFragmentTest extends AppTest {
         assertTrue(MusicService.mediaPlayer.isMuted());
         screen.findViewById(R.id.btnVolume).performClick();
         assertFalse(MusicService.mediaPlayer.isMuted());
+    }
+
+    @Test
+    public void pauseRightAfterNextPausesTheNewSong() throws Exception {
+        startToMain();
+        Playback.play(0, Playback.song(1), Playback.song(2));
+        Playback.runUntilPlaying(0);
+        View screen = openPlayer().findViewById(R.id.layoutPlayer);
+
+        screen.findViewById(R.id.btnNext).performClick();
+        Playback.runUntilPlaying(1);
+        screen.findViewById(R.id.btnPlayPause).performClick();
+        Playback.runUntil(() -> MusicService.state == MusicService.State.Paused && !MusicService.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void muteRightAfterPreviousMutesTheNewSong() throws Exception {
+        startToMain();
+        Playback.play(1, Playback.song(1), Playback.song(2));
+        Playback.runUntilPlaying(1);
+        View screen = openPlayer().findViewById(R.id.layoutPlayer);
+
+        screen.findViewById(R.id.btnPrevious).performClick();
+        AppHost.run(app(), Duration.ZERO);
+        screen.findViewById(R.id.btnVolume).performClick();
+        assertTrue(MusicService.mediaPlayer.isMuted());
     }
 
     @Test
