@@ -107,7 +107,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
         setOrder(System.currentTimeMillis());
 
         setId(song.getId());
-        setTitle(song.getTitle());
+        setTitle(song.getFullTitle());
         setAlbum(song.getAlbum());
         setListening(song.getListening());
         setDownloading(song.getDownloading());

@@ -131,6 +131,13 @@ public class Song extends BaseGson {
     }
   }
 
+  /**
+   * The raw title, singer first ("Singer_Title"), as the catalogue rows keep it.
+   */
+  public String getFullTitle() {
+    return title;
+  }
+
   public String getNormalizedTitle() {
     String text = getTitle().replace("_", " ")
         .replace(".", " ")

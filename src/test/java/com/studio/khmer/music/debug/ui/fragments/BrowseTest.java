@@ -3,6 +3,8 @@ package com.studio.khmer.music.debug.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,9 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.studio.khmer.music.debug.AppHost;
 import com.studio.khmer.music.debug.AppTest;
 import com.studio.khmer.music.debug.R;
+import com.studio.khmer.music.debug.base.MyApplication;
 import com.studio.khmer.music.debug.ui.activities.MainActivity;
+import com.studio.khmer.music.debug.ui.activities.SplashScreenActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,6 +106,22 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void aSongFavouritedFromItsSingersPageStaysOnThatPage() {
+        Fragment sokDara = singerPage(startToMain(), 3);
+        tap(list(sokDara.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFavorite));
+        assertEquals(Arrays.asList("Bopha Kampot", "Khyal Rodov Pheang", "Tonle Sap Yub"), titles(sokDara));
+    }
+
+    @Test
+    public void aDeepLinkedSongShowsOnItsSingersPage() {
+        Fragment sokDara = singerPage(startToMain(), 3);
+        String link = MyApplication.getHome().getSocialShare().getDeepLink("5");
+        Robolectric.buildActivity(SplashScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        AppHost.run(app(), Duration.ofSeconds(2));
+        assertTrue(titles(sokDara).contains("Tonle Sap Yub"));
+    }
+
+    @Test
     public void mostDownloadMenuListsSongsByDownloads() {
         MainActivity main = startToMain();
         tap(main.findViewById(R.id.btnNavMenu));
@@ -113,6 +134,14 @@ public class BrowseTest extends AppTest {
     private static void tap(View view) {
         view.performClick();
         AppHost.run(app(), Duration.ofMillis(100));
+    }
+
+    /** The songs page of the singer at this row of the singer menu. */
+    private static Fragment singerPage(MainActivity main, int row) {
+        tap(main.findViewById(R.id.btnNavMenu));
+        tap(main.findViewById(R.id.btnSinger));
+        tapRow(shown(main), row);
+        return shown(main);
     }
 
     private static Fragment shown(MainActivity main) {
