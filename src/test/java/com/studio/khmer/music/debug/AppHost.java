@@ -35,6 +35,9 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                continue; // another app's service, such as Google Play's, which this device lacks
+            }
             startService(intent);
             shadowOf(Looper.getMainLooper()).idle();
         }
