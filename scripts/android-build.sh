@@ -10,7 +10,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=com.studio.khmer.music.debug
 
 unpack() {  # unpack <aar> <classes dir>
-    local aar=$1 out=$2 stamp=$T/aar-unpacked/$(basename "$1").$(basename "$2")
+    local aar=$1 out=$2 stamp=$T/aar-unpacked/$(basename "$(dirname "$1")")-$(basename "$1").$(basename "$2")
     [ -e "$stamp" ] && return 0
     local tmp; tmp=$(mktemp -d)
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
@@ -35,7 +35,7 @@ overlays=() ; lib_assets=() ; packages=(brameno.library)
 # libraries deepest first, so that each one's own values win over what it builds on
 for aar in $(echo "$aars" | tac); do
     unpack "$aar" $T/classes
-    name=$(basename "$aar" .aar)
+    name=$(basename "$(dirname "$aar")")-$(basename "$aar" .aar)  # a jetified copy is a library of its own
     pkg=$(unzip -p "$aar" AndroidManifest.xml | grep -o 'package="[^"]*"' | head -1 | cut -d'"' -f2)
     [ -n "$pkg" ] && packages+=("$pkg")
     zip=$T/aar-res/$name.zip
