@@ -61,12 +61,25 @@ final class Catalogue {
         String karaoke;
     }
 
+    /** A video of the YouTube stand-in. */
+    static final class Video {
+        String id;
+        String title;
+        String description;
+        /** RFC 3339, e.g. "2019-03-22T10:00:00Z". */
+        String publishedAt;
+        /** ISO 8601, e.g. "PT4M12S". */
+        String duration;
+        long viewCount;
+    }
+
     List<Production> productions = new ArrayList<>();
     List<Album> albums = new ArrayList<>();
     List<Singer> singers = new ArrayList<>();
     List<Song> songs = new ArrayList<>();
     Map<String, String> karaokeConfigure;
     List<KaraokeItem> karaoke = new ArrayList<>();
+    List<Video> videos = new ArrayList<>();
     /** Page texts by key; the home's app holds each page's address as key + "Url". */
     Map<String, String> pages;
     /** The home settings; the server adds the addresses that point at itself. */
@@ -98,6 +111,13 @@ final class Catalogue {
     Production production(int id) {
         for (Production production : productions) {
             if (production.id == id) return production;
+        }
+        return null;
+    }
+
+    Video video(String id) {
+        for (Video video : videos) {
+            if (video.id.equals(id)) return video;
         }
         return null;
     }

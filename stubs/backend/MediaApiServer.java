@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server, which can't be had: the song, karaoke and target-message API under
 // /api/v2/ (a POST with the request's JSON body; the payload of each answer under "$r"), computed from the
 // catalogue, and the files its answers point at: GET /media/<production>/<album>/<song> (the song's audio),
-// GET /db/<databaseName> (the catalogue database) and GET /pages/<key> (the app's info pages). Loopback only.
+// GET /db/<databaseName> (the catalogue database) and GET /pages/<key> (the app's info pages); and under
+// rootUrl() the YouTube Data API's calls that the app makes (YouTubeData). Loopback only.
 package backend;
 
 import com.google.gson.Gson;
@@ -19,9 +20,11 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -56,6 +59,11 @@ public final class MediaApiServer {
 
     public String baseUrl() {
         return root + API.substring(1);
+    }
+
+    /** The root URL of the YouTube Data API stand-in, as the YouTube client takes it. */
+    public String rootUrl() {
+        return root;
     }
 
     /** While true, every API call answers HTTP 500. */
@@ -96,6 +104,14 @@ public final class MediaApiServer {
                 database(exchange, key.substring("db/".length()));
             } else if (key.startsWith("pages/")) {
                 infoPage(exchange, key.substring("pages/".length()));
+            } else if (key.startsWith("youtube/v3/")) {
+                youTube(exchange, key.substring("youtube/v3/".length()));
+            } else if (key.startsWith("vi/")) {
+                byte[] png;
+                synchronized (catalogue) {
+                    png = new YouTubeData(catalogue, root).thumbnail(key);
+                }
+                send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);
             }
@@ -304,6 +320,35 @@ public final class MediaApiServer {
         karaoke.add("configure", gson.toJsonTree(catalogue.karaokeConfigure));
         karaoke.add("videos", gson.toJsonTree(videos));
         return karaoke;
+    }
+
+    /** A call of the YouTube Data API; 400 for a key other than the one that the home data hands out. */
+    private void youTube(HttpExchange exchange, String call) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int split = pair.indexOf('=');
+            if (split > 0) {
+                query.put(pair.substring(0, split), URLDecoder.decode(pair.substring(split + 1), StandardCharsets.UTF_8));
+            }
+        }
+        JsonObject answer;
+        int status = 200;
+        synchronized (catalogue) {
+            YouTubeData youTube = new YouTubeData(catalogue, root);
+            if (!catalogue.home.getAsJsonObject("app").get("youTubeApiKey").getAsString().equals(query.get("key"))) {
+                status = 400;
+                answer = YouTubeData.error(status, "keyInvalid", "API key not valid. Please pass a valid API key.");
+            } else if (call.equals("search")) {
+                answer = youTube.search(query);
+            } else if (call.equals("videos")) {
+                answer = youTube.videos(query);
+            } else {
+                status = 404;
+                answer = YouTubeData.error(status, "notFound", "Not Found");
+            }
+        }
+        send(exchange, status, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void media(HttpExchange exchange, String[] parts) throws IOException {

@@ -27,7 +27,7 @@ public class YouTubeAPI {
             YouTube youtube = new YouTube.Builder(
                     Auth.httpTransport,
                     Auth.jsonFactory,
-                    NoOpRequestInitializer.instance).build();
+                    NoOpRequestInitializer.instance).setRootUrl(rootUrl()).build();
 
             // The ids travel as one comma-separated string, e.g. ["a1", "b2"] becomes "a1,b2".
             String ids = Joiner.on(',').join(videoIds);
@@ -66,7 +66,7 @@ public class YouTubeAPI {
             YouTube.Search.List search = new YouTube.Builder(
                     Auth.httpTransport,
                     Auth.jsonFactory,
-                    EmptyRequestInitializer.instance).build()
+                    EmptyRequestInitializer.instance).setRootUrl(rootUrl()).build()
                     .search()
                     .list(part);
 
@@ -116,6 +116,11 @@ public class YouTubeAPI {
     public static VideoListResponse searchVideos(
             String token, String keyword, long maxResult) {
         return searchVideos(token, keyword, maxResult, null, "snippet");
+    }
+
+    /** The API's root URL; the system property youtube.api.url points it at another server, such as a local one. */
+    private static String rootUrl() {
+        return System.getProperty("youtube.api.url", YouTube.DEFAULT_ROOT_URL);
     }
 
     /**

@@ -32,6 +32,7 @@ public abstract class AppTest {
     public static void startServer() throws IOException {
         server = MediaApiServer.start(0);
         System.setProperty("media.api.url", server.baseUrl());
+        System.setProperty("youtube.api.url", server.rootUrl());
     }
 
     @AfterClass

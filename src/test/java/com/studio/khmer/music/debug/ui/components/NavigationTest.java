@@ -72,8 +72,7 @@ public class NavigationTest extends AppTest {
         assertTrue(tap(R.id.btnNavPlaylist) instanceof PlaylistFragment);
         assertTrue(tap(R.id.btnNavMusic) instanceof MusicFragment);
 
-        // the stand-in home says showVideo false: the Videos entry is hidden
-        assertEquals(View.GONE, menu().findViewById(R.id.btnRecentVideo).getVisibility());
+        assertTrue(tap(menu(), R.id.btnRecentVideo) instanceof VideoFragment);
         assertTrue(tap(menu(), R.id.btnOtherApp) instanceof NewAppFragment);
         assertTrue(tap(menu(), R.id.btnNotification) instanceof NotificationFragment);
         assertTrue(tap(menu(), R.id.btnSinger) instanceof ListSingerFragment);
@@ -84,12 +83,10 @@ public class NavigationTest extends AppTest {
     }
 
     @Test
-    public void videosEntryShowsWhenTheHomeSettingSaysSo() {
+    public void videosEntryHidesWhenTheHomeSettingSaysSo() {
         activity = startToMain();
-        MyApplication.getHome().getSetting().setShowVideo(true);
-        View menu = menu();
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.btnRecentVideo).getVisibility());
-        assertTrue(tap(menu, R.id.btnRecentVideo) instanceof VideoFragment);
+        MyApplication.getHome().getSetting().setShowVideo(false);
+        assertEquals(View.GONE, menu().findViewById(R.id.btnRecentVideo).getVisibility());
     }
 
     @Test
