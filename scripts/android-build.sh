@@ -56,7 +56,8 @@ assets+=("${lib_assets[@]}")
 # resource ids that the code writes as numbers keep their values
 [ -f src/main/stable-ids.txt ] && assets+=(--stable-ids src/main/stable-ids.txt)
 R=$T/r.tmp; rm -rf $R; mkdir -p $R
-aapt2 link -o $T/resources.ap_ -I $FW --manifest $T/AndroidManifest.xml \
+# --warn-manifest-validation: this aapt2 (API 29) doesn't know the manifest's <queries> (API 30)
+aapt2 link -o $T/resources.ap_ -I $FW --manifest $T/AndroidManifest.xml --warn-manifest-validation \
     --java $R --auto-add-overlay "${overlays[@]}" -R $T/app-res.zip "${assets[@]}"
 
 # The app's R serves every package: each library R is a set of subclasses of the app's nested classes.

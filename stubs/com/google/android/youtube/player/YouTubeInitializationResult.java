@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's YouTubeInitializationResult (not served by any registry
-// here): the player service is never present, and the user cannot fix that.
+// here): the result of a failed initialization, which the stand-in's initialization never reports.
 package com.google.android.youtube.player;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayer (not served by any registry here): the
-// player and listener types the app implements. This stand-in never creates a player.
+// player and listener types the app implements; YouTubePlayerSupportFragment's player plays.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {

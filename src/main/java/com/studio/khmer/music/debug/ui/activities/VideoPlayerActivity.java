@@ -181,6 +181,7 @@ public class VideoPlayerActivity extends AppCompatActivity
      */
     public void playVideo2(VideoItem item) {
         if (youTubePlayer != null) {
+            videoPlayerList.setCurrentPosition(videoPlayerList.getVideoItems().indexOf(item));
             bindVideo(item);
             youTubePlayer.loadVideo(item.getVideoId());
             adapter.setPlaylist(videoPlayerList);
