@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.api.services.youtube.model.Video;
 import com.studio.khmer.music.debug.AppHost;
@@ -28,6 +30,7 @@ import com.studio.khmer.music.debug.ui.activities.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -164,5 +167,27 @@ public class VideoTest extends AppTest {
         assertEquals(SRONOH, text(player.getWindow().getDecorView(), R.id.txtTitle));
         assertEquals(Arrays.asList("sronohSrok1", "bophaKampt1", "chantreaPV1"),
                 new YoutubeHistoryDAO(app()).getHistory().stream().map(VideoItem::getVideoId).collect(Collectors.toList()));
+    }
+
+    /** Taps a settings row and answers its confirmation. */
+    private void clearInSettings(int row, DialogAction answer) {
+        tap(activity.findViewById(R.id.btn2));
+        tap(page().getView().findViewById(row));
+        tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(answer));
+    }
+
+    @Test
+    public void settingsClearTheFavouriteAndTheRecentVideosOnceConfirmed() {
+        activity = startToMain();
+        VideoItem video = videos("bophaKampt1").get(0);
+        new YoutubeFavoriteDAO(app()).add(video);
+        new YoutubeHistoryDAO(app()).add(video);
+
+        clearInSettings(R.id.rowDeleteRecentVideos, DialogAction.NEGATIVE);
+        assertEquals(1, new YoutubeHistoryDAO(app()).getHistory().size());
+        clearInSettings(R.id.rowDeleteRecentVideos, DialogAction.POSITIVE);
+        clearInSettings(R.id.rowDeleteFavoriteVideos, DialogAction.POSITIVE);
+        assertEquals(0, videosTab(ListVideoFragment.PAGE_FAVORITE_VIDEO).getAdapter().getItemCount());
+        assertEquals(0, tab(page(), ListVideoFragment.PAGE_RECENT_VIDEO).getAdapter().getItemCount());
     }
 }
