@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.LockSupport;
 
 public final class MediaApiServer {
     private static final String API = "/api/v2/";
@@ -38,6 +39,7 @@ public final class MediaApiServer {
     /** Device forms ("od") of the registered devices, by device id. */
     private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
     private volatile boolean failing;
+    private volatile boolean mediaStalled;
 
     private MediaApiServer(HttpServer server, Catalogue catalogue) {
         this.server = server;
@@ -61,6 +63,11 @@ public final class MediaApiServer {
     /** While true, every API call answers HTTP 500. */
     public void setFailing(boolean failing) {
         this.failing = failing;
+    }
+
+    /** While true, a song file stops after its first half, as on a stalled network, until set false. */
+    public void setMediaStalled(boolean stalled) {
+        this.mediaStalled = stalled;
     }
 
     /** Calls a path got, e.g. "songs/increase-listening" for the API or "db/catalogue-1.bin". */
@@ -312,7 +319,17 @@ public final class MediaApiServer {
                 Catalogue.Album album = catalogue.album(song.albumId);
                 if (parts.length == 3 && parts[0].equals(catalogue.production(album.productionId).url)
                         && parts[1].equals(album.url) && parts[2].equals(song.songUrl)) {
-                    send(exchange, 200, "audio/wav", MediaFiles.wav(song.id));
+                    byte[] wav = MediaFiles.wav(song.id);
+                    exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+                    exchange.sendResponseHeaders(200, wav.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(wav, 0, wav.length / 2);
+                        out.flush();
+                        while (mediaStalled) {
+                            LockSupport.parkNanos(10_000_000L);
+                        }
+                        out.write(wav, wav.length / 2, wav.length - wav.length / 2);
+                    }
                     return;
                 }
             }

@@ -9,14 +9,21 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * What Android does for the app and Robolectric leaves to the test: runs the services that the app
- * starts (an IntentService's work on the calling thread) and the main looper in between.
+ * starts (an IntentService's work on the calling thread) and the main looper in between. As Android
+ * does, it keeps one instance of a service that runs on, until it stops itself.
  */
 public final class AppHost {
+
+    private static final Map<Class<?>, ServiceController<? extends Service>> running = new HashMap<>();
+    private static Application runningFor;
 
     private AppHost() {
     }
@@ -32,6 +39,10 @@ public final class AppHost {
     }
 
     private static void runServices(Application app) {
+        if (app != runningFor) {
+            running.clear();
+            runningFor = app;
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
@@ -46,7 +57,11 @@ public final class AppHost {
             if (IntentService.class.isAssignableFrom(type)) {
                 Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent().destroy();
             } else {
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                ServiceController<? extends Service> service = running.computeIfAbsent(type, t -> Robolectric.buildService(type).create());
+                service.withIntent(intent).startCommand(0, 1);
+                if (shadowOf(service.get()).isStoppedBySelf()) {
+                    running.remove(type).destroy();
+                }
             }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
