@@ -196,6 +196,8 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
                 }
 
                 case "PAGE_DOWNLOADED_SONG": {
+                    // a reload reads the files again in place of the last list
+                    songs.getSongs().clear();
                     try {
                         // Both filters are TrueFileFilter, so every file in the download directory
                         // and all its subdirectories is listed.
@@ -301,6 +303,10 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
         Log.debug("LOG >> EvenBus : " + event + "   " + getPageName());
         switch (event.getType()) {
             case SUCCESS:
+                // The downloaded page reloads its files, so a deleted song leaves it.
+                if ("PAGE_DOWNLOADED_SONG".equals(getPageName())) {
+                    loadSongsAsync();
+                }
                 adapter.notifyDataSetChanged();
                 break;
 

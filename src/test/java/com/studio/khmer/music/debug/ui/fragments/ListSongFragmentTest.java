@@ -50,7 +50,7 @@ public class ListSongFragmentTest extends AppTest {
         RxJavaPlugins.reset();
     }
 
-    private static RecyclerView downloadedTab(MainActivity activity) {
+    public static RecyclerView downloadedTab(MainActivity activity) {
         activity.findViewById(R.id.btnNavDownload).performClick();
         AppHost.run(app(), Duration.ofSeconds(1));
         return rows(activity.getSupportFragmentManager().findFragmentById(R.id.contentFragment).getView());
@@ -61,7 +61,7 @@ public class ListSongFragmentTest extends AppTest {
     }
 
     /** The app's download of a song from the stand-in server, until its file is moved into place. */
-    private static File download(int id) throws InterruptedException {
+    public static File download(int id) throws InterruptedException {
         new DownloadSongHelper(app(), song(id)).startDownload();
         File file = new File(song(id).getLocalFilePath());
         for (int i = 0; i < 100 && !file.exists(); i++) {
