@@ -63,6 +63,12 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
         PermissionHelper.onPermissionResult(this, requestCode, grantResults);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PermissionHelper.onSettingsResult(this, requestCode);
+    }
+
     public BaseActivity updateTextVisibility() {
         return ((BaseActivity) getContext());
     }
@@ -210,7 +216,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
     }
 
     void showSongPopup(final Song song) {
-        song.showMenu(this, getContext(), binding.getRoot());
+        song.setAsRingtone(getContext(), binding.getRoot());
     }
 
 }

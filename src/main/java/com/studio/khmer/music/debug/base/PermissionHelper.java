@@ -105,6 +105,19 @@ final class PermissionHelper {
         }
     }
 
+    /**
+     * Back from the system's write-settings screen (code 3): the pending request runs once the app
+     * may write the settings, and is cleared either way.
+     */
+    static <T extends ViewDataBinding> void onSettingsResult(@NonNull BaseFragment<T> target, int requestCode) {
+        if (requestCode == 3) {
+            if (settingsRequest != null && Settings.System.canWrite(target.requireActivity())) {
+                settingsRequest.grant();
+            }
+            settingsRequest = null;
+        }
+    }
+
     private static GrantableRequest listRequest;
 
     /**
