@@ -30,8 +30,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a new process start: the process-wide state of the last one goes (WorkManager's
-     * and Firebase's instances, the EventBus with its subscribers, the app's static caches, the
-     * music service's player).
+     * and Firebase's instances, the EventBus with its subscribers, Shortbread's set-up, the app's
+     * static caches, the music service's player).
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -44,6 +44,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
             clearAll(loader.loadClass("com.google.firebase.iid.FirebaseInstanceId"));
             clear(loader.loadClass("org.greenrobot.eventbus.EventBus"), "defaultInstance");
+            clearAll(loader.loadClass("shortbread.Shortbread"));
             clear(loader.loadClass("brameno.library.base.MyApplication"), "settings", "gson");
             clear(loader.loadClass("com.studio.khmer.music.debug.base.MyApplication"),
                     "settingPlayer", "databasePreference", "cachedHomeName", "karaoke", "home");
@@ -71,7 +72,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         for (String name : fields) {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, field.getType() == boolean.class ? false : null);
         }
     }
 }

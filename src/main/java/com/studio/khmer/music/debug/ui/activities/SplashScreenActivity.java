@@ -38,6 +38,8 @@ import brameno.library.utils.MyBase64Utils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import shortbread.Shortcut;
+
 /**
  * Entry screen. When settings are ready, it fetches home data and moves on to MainActivity after a
  * delay. Otherwise it waits for the user to tap Start. A deep link to a song opens the player
@@ -283,18 +285,22 @@ public class SplashScreenActivity extends BaseEventBusActivity {
         handler.postDelayed(mainNavigationTask, delayMillis);
     }
 
+    @Shortcut(id = "album", shortLabelRes = R.string.album, icon = R.mipmap.ic_shortcut_album)
     public void openAlbum() {
         goToPage("PAGE_ALBUM");
     }
 
+    @Shortcut(id = "downloaded", shortLabelRes = R.string.downloaded, icon = R.mipmap.ic_shortcut_downloaded)
     public void openDownloaded() {
         goToPage("PAGE_DOWNLOADED");
     }
 
+    @Shortcut(id = "old_song", shortLabelRes = R.string.old_song, icon = R.mipmap.ic_shortcut_old_song)
     public void openOldSong() {
         goToPage("PAGE_OLD_SONG");
     }
 
+    @Shortcut(id = "playlist", shortLabelRes = R.string.playlist, icon = R.mipmap.ic_shortcut_playlist)
     public void openPlaylist() {
         goToPage("PAGE_PLAYLIST");
     }
