@@ -1,9 +1,12 @@
 package brameno.library.network.model;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,8 +26,12 @@ public class TargetMessage extends BaseGson {
     @SerializedName("informationBanner")
     private TargetInformationBanner informationBanner;
 
+    private static final int NOTIFICATION_ID = 3005;
+
     /**
-     * A notification builder on the smart channel holding the banner's title and description.
+     * Shows this message's notification on the smart channel, with the banner's title and
+     * description; a tap opens the app with the banner, whose action the main screen runs. A newer
+     * target message replaces the older one.
      */
     public NotificationCompat.Builder createNotificationBuilder(Context context) {
         String channelId = null;
@@ -32,10 +39,15 @@ public class TargetMessage extends BaseGson {
             channelId = BaseNotificationChannelHelper.createSmartChannel(context).getId();
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (informationBanner != null) {
             builder.setContentTitle(informationBanner.getTitle());
             builder.setContentText(informationBanner.getDescription());
+            intent.putExtra("InformationBanner", informationBanner);
         }
-        return builder.setAutoCancel(true);
+        builder.setSmallIcon(context.getApplicationInfo().icon).setAutoCancel(true);
+        builder.setContentIntent(PendingIntent.getActivity(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, builder.build());
+        return builder;
     }
 }
