@@ -140,10 +140,11 @@ public class SettingApp extends BaseGson {
     }
 
     /**
-     * Transparency of the widget background, in percent: 100 less the opacity.
+     * The share of its alpha that the widget background keeps, in percent (MyWidgetManager erases
+     * the rest): the opacity.
      */
     public double getWidgetTransparency() {
-        return 100 - widgetOpacity;
+        return widgetOpacity;
     }
 
     /**

@@ -74,8 +74,8 @@ public class MyWidgetManager {
         final long alpha = xx * 0x1000000L;
         Log.debug("LOG >> Opacity " + alpha + "     " + opacity);
         try {
-            // setDrawableParameters is found by name through reflection and called with six
-            // arguments after the target.
+            // setDrawableTint (setDrawableParameters before API 28) is found by name through
+            // reflection and called with four arguments after the target.
             Class<?> remoteViewClass = Class.forName("android.widget.RemoteViews");
             Method[] methods = remoteViewClass.getDeclaredMethods();
             final int length = methods.length;
@@ -84,7 +84,7 @@ public class MyWidgetManager {
                     Method method = methods[index];
                     String name = method.getName();
                     Log.debug(name);
-                    if (name.equals("setDrawableParameters")) {
+                    if (name.equals("setDrawableTint")) {
                         // DST_OUT scales the background's alpha by (1 - xx/255). With transparency
                         // 30 the background keeps about 30% of its alpha.
                         method.setAccessible(true);
@@ -92,10 +92,8 @@ public class MyWidgetManager {
                                 /*param 1: RemoteViews*/views,
                                 /*param 2: viewId*/provider.getLayoutId(),
                                 /*param 3: targetBackground*/true,
-                                /*param 4: alpha*/-1,
-                                /*param 5: colorFilter*/(int) alpha,
-                                /*param 6: mode*/PorterDuff.Mode.DST_OUT,
-                                /*param 7: level*/-1
+                                /*param 4: colorFilter*/(int) alpha,
+                                /*param 5: mode*/PorterDuff.Mode.DST_OUT
                         );
                         // Only the first method with this name is invoked.
                         break;

@@ -100,7 +100,7 @@ public class UpdateWidgetPlayer extends BaseUpdateWidget {
             views.setTextViewText(R.id.txtTitle, song.getTitle());
             // Repeat and shuffle icons are redrawn from the settings on every update, so they
             // follow CHANGE_REPEAT and CHANGE_SHUFFL broadcasts.
-            if (MyApplication.getSettingPlayer().isRepeat()) {
+            if (MyApplication.getSettingPlayer().isAutoPlay()) {
                 views.setImageViewBitmap(R.id.btnRepeat, IconsHelper.repeatIconWhite().toBitmap());
             } else {
                 views.setImageViewBitmap(R.id.btnRepeat, IconsHelper.repeatOffIconWhite().toBitmap());
