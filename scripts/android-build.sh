@@ -10,7 +10,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=com.studio.khmer.music.debug
 
 unpack() {  # unpack <aar> <classes dir>
-    local aar=$1 out=$2 stamp=$T/aar-unpacked/$(basename "$1").$(basename "$2")
+    local aar=$1 out=$2 stamp=$T/aar-unpacked/$(basename "$(dirname "$1")")-$(basename "$1").$(basename "$2")
     [ -e "$stamp" ] && return 0
     local tmp; tmp=$(mktemp -d)
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
@@ -29,11 +29,13 @@ if [ "${1:-main}" = test ]; then
 fi
 
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r
+# the AARs, each one jetified to androidx where scripts/Jetify.java made a copy
+aars=$( (tr ":" "\n" < $T/aars.txt; echo) | while read -r a; do [ -z "$a" ] && continue; j=$T/jetified/$(basename "$a"); [ -e "$j" ] && echo "$j" || echo "$a"; done)
 overlays=() ; lib_assets=() ; packages=(brameno.library)
 # libraries deepest first, so that each one's own values win over what it builds on
-for aar in $( (tr ':' '\n' < $T/aars.txt; echo) | tac); do
+for aar in $(echo "$aars" | tac); do
     unpack "$aar" $T/classes
-    name=$(basename "$aar" .aar)
+    name=$(basename "$(dirname "$aar")")-$(basename "$aar" .aar)  # a jetified copy is a library of its own
     pkg=$(unzip -p "$aar" AndroidManifest.xml | grep -o 'package="[^"]*"' | head -1 | cut -d'"' -f2)
     [ -n "$pkg" ] && packages+=("$pkg")
     zip=$T/aar-res/$name.zip
@@ -50,13 +52,14 @@ for aar in $( (tr ':' '\n' < $T/aars.txt; echo) | tac); do
 done
 
 aapt2 compile --dir src/main/res -o $T/app-res.zip
-python3 scripts/merge-manifests.py src/main/AndroidManifest.xml $T/AndroidManifest.xml $(tr ':' ' ' < $T/aars.txt)
+python3 scripts/merge-manifests.py src/main/AndroidManifest.xml $T/AndroidManifest.xml $aars
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 assets+=("${lib_assets[@]}")
 # resource ids that the code writes as numbers keep their values
 [ -f src/main/stable-ids.txt ] && assets+=(--stable-ids src/main/stable-ids.txt)
 R=$T/r.tmp; rm -rf $R; mkdir -p $R
-aapt2 link -o $T/resources.ap_ -I $FW --manifest $T/AndroidManifest.xml \
+# --warn-manifest-validation: this aapt2 (API 29) doesn't know the manifest's <queries> (API 30)
+aapt2 link -o $T/resources.ap_ -I $FW --manifest $T/AndroidManifest.xml --warn-manifest-validation \
     --java $R --auto-add-overlay "${overlays[@]}" -R $T/app-res.zip "${assets[@]}"
 
 # The app's R serves every package: each library R is a set of subclasses of the app's nested classes.
