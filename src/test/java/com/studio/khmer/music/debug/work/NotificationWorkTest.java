@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,6 +34,7 @@ import com.studio.khmer.music.debug.ui.fragments.SearchFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,10 +55,11 @@ public class NotificationWorkTest extends AppTest {
                 .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData(key, payload).build());
     }
 
-    /** Runs the app until the notification of this id is shown. */
-    public static Notification shown(int id) throws InterruptedException {
+    /** Runs the app until the notification of this id is shown with this title. */
+    public static Notification shown(int id, String title) throws InterruptedException {
         NotificationManager manager = app().getSystemService(NotificationManager.class);
-        Playback.runUntil(() -> shadowOf(manager).getNotification(id) != null);
+        Playback.runUntil(() -> shadowOf(manager).getNotification(id) != null
+                && title.equals(shadowOf(manager).getNotification(id).extras.getCharSequence(Notification.EXTRA_TITLE).toString()));
         return shadowOf(manager).getNotification(id);
     }
 
@@ -98,7 +102,7 @@ public class NotificationWorkTest extends AppTest {
         startToMain();
         push("message", "{\"type\":2,\"title\":\"New songs\",\"message\":\"Two new songs\",\"ids\":[\"1\",\"4\"]}");
 
-        Notification notification = shown(3002);
+        Notification notification = shown(3002, "New songs");
         assertShown(notification, "com.example.khmer.music.song", "New songs", "Two new songs");
         assertEquals(Arrays.asList(1, 4), songIds(PushResultDAO.loadPushResult(app())));
         assertTrue(page(tap(notification)) instanceof NotificationFragment);
@@ -111,11 +115,11 @@ public class NotificationWorkTest extends AppTest {
         int fetches = server.requestCount("songs/update");
 
         push("message", "{\"type\":2,\"title\":\"Held\",\"message\":\"m\",\"ids\":[\"1\",\"2\"]}");
-        shown(3002);
+        shown(3002, "Held");
         assertEquals(fetches, server.requestCount("songs/update"));
 
         push("message", "{\"type\":2,\"title\":\"One missing\",\"message\":\"m\",\"ids\":[\"3\",\"1\"]}");
-        Playback.runUntil(() -> "One missing".equals(PushResultDAO.loadPushResult(app()).getTitleSong()));
+        shown(3002, "One missing");
         assertEquals(fetches + 1, server.requestCount("songs/update"));
         // the held song first, then the fetched one, which is kept
         assertEquals(Arrays.asList(1, 3), songIds(PushResultDAO.loadPushResult(app())));
@@ -123,7 +127,7 @@ public class NotificationWorkTest extends AppTest {
 
         push("message", "{\"type\":2,\"title\":\"Sent\",\"message\":\"m\",\"songs\":[{\"$sid\":40,\"$t\":\"Sok Dara_Preah Vihear\","
                 + "\"$surl\":\"preah-vihear.wav\",\"$a\":\"Angkor Sound Vol. 2\",\"$albumId\":2,\"$aurl\":\"vol-02\",\"$purl\":\"angkor-sound\"}]}");
-        Playback.runUntil(() -> "Sent".equals(PushResultDAO.loadPushResult(app()).getTitleSong()));
+        shown(3002, "Sent");
         assertEquals(fetches + 1, server.requestCount("songs/update"));
         assertNotNull(new RealmDAO<>(SongSearchRealm.class).findById(40));
     }
@@ -134,7 +138,7 @@ public class NotificationWorkTest extends AppTest {
         int fetches = server.requestCount("karaoke/by-ids");
 
         push("message", "{\"type\":4,\"title\":\"Sing\",\"message\":\"Two to sing\",\"ids\":[\"2\",\"4\"]}");
-        Notification notification = shown(3004);
+        Notification notification = shown(3004, "Sing");
         assertShown(notification, "com.example.khmer.music.karaoke", "Sing", "Two to sing");
         assertEquals(fetches + 1, server.requestCount("karaoke/by-ids"));
         JsonArray items = kept("karaoke").getAsJsonObject().getAsJsonArray("videos");
@@ -144,9 +148,30 @@ public class NotificationWorkTest extends AppTest {
         assertEquals(1, ((NotificationFragment) inbox).getArguments().getInt("POSITION"));
 
         push("default", "{\"type\":4,\"title\":\"Sent\",\"message\":\"m\",\"karaoke\":{\"videos\":[{\"title\":\"Mlob Doung\",\"karaoke\":\"mlob-doung\"}]}}");
-        Playback.runUntil(() -> "Sent".equals(PushResultDAO.loadPushResult(app()).getTitleKaraoke()));
+        shown(3004, "Sent");
         assertEquals(fetches + 1, server.requestCount("karaoke/by-ids"));
         assertEquals("Mlob Doung", kept("karaoke").getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the thumbnail as a device does
+    public void aVideoPushShowsTheVideosFetchedByIdAndItsTapOpensTheVideoTab() throws Exception {
+        startToMain();
+        int fetches = server.requestCount("youtube/v3/videos");
+        push("message", "{\"type\":1,\"title\":\"New videos\",\"message\":\"Two to watch\",\"ids\":[\"bophaKampt1\",\"reatreyMkg2\"]}");
+
+        Notification notification = shown(3001, "New videos");
+        assertEquals("com.example.khmer.music.youtube", notification.getChannelId());
+        assertEquals(fetches + 1, server.requestCount("youtube/v3/videos"));
+        JsonArray videos = kept("videoYouTubes").getAsJsonArray();
+        assertEquals("Sok Dara - Bopha Kampot (Official MV)", videos.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("reatreyMkg2", videos.get(1).getAsJsonObject().get("id").getAsString());
+        // its own view: the title, the text and the first video's thumbnail, once fetched
+        View view = notification.contentView.apply(app(), null);
+        assertEquals("New videos", ((TextView) view.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Two to watch", ((TextView) view.findViewById(R.id.txtContent)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.imageKaraoke).getVisibility());
+        assertEquals(2, ((NotificationFragment) page(tap(notification))).getArguments().getInt("POSITION"));
     }
 
     @Test
@@ -154,7 +179,7 @@ public class NotificationWorkTest extends AppTest {
         startToMain();
         push("default", "{\"type\":3,\"title\":\"Concert\",\"message\":\"Tonight\",\"link\":\"http://music.example/concert\"}");
 
-        Notification notification = shown(3003);
+        Notification notification = shown(3003, "Concert");
         assertShown(notification, "com.example.khmer.music.link", "Concert", "Tonight");
         assertEquals("http://music.example/concert", PushResultDAO.loadPushResult(app()).getLink());
         tap(notification);
@@ -169,7 +194,7 @@ public class NotificationWorkTest extends AppTest {
         push("message", "{\"type\":5,\"targetMessage\":{\"active\":true,\"informationBanner\":{\"type\":\"app\","
                 + "\"action\":\"open_search\",\"title\":\"Find a song\",\"description\":\"Search the catalogue\"}}}");
 
-        Notification notification = shown(3005);
+        Notification notification = shown(3005, "Find a song");
         assertShown(notification, app().getPackageName() + ".smart", "Find a song", "Search the catalogue");
         assertTrue(page(tap(notification)) instanceof SearchFragment);
     }
@@ -181,7 +206,7 @@ public class NotificationWorkTest extends AppTest {
         push("message", "{\"type\":3,\"title\":");
         push("message", "{\"type\":3,\"title\":\"Last\",\"message\":\"m\",\"link\":\"http://music.example/b\"}");
 
-        shown(3003);
+        shown(3003, "Last");
         assertEquals(1, shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications().size());
         assertEquals("Last", kept("titleLink").getAsString());
         assertNull(PushResultDAO.loadPushResult(app()).getTitleSong());

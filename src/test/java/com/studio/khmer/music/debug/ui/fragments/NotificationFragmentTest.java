@@ -37,10 +37,12 @@ public class NotificationFragmentTest extends AppTest {
     }
 
     @Test
-    public void theInboxTabsListTheKeptKaraokeAndPushedSongsAndAPushedSongPlays() throws Exception {
+    public void theInboxTabsListTheKeptKaraokeAndPushedSongsAndVideosAndAPushedSongPlays() throws Exception {
         MainActivity main = startToMain();
         push("message", "{\"type\":2,\"title\":\"New songs\",\"message\":\"Two new songs\",\"ids\":[\"5\",\"7\"]}");
-        shown(3002);
+        push("message", "{\"type\":1,\"title\":\"New videos\",\"message\":\"Two to watch\",\"ids\":[\"sronohSrok1\",\"chantreaPV1\"]}");
+        shown(3002, "New songs");
+        shown(3001, "New videos");
 
         main.findViewById(R.id.btnNavMenu).performClick();
         AppHost.run(app(), Duration.ofSeconds(1));
@@ -52,7 +54,9 @@ public class NotificationFragmentTest extends AppTest {
         RecyclerView karaokeRows = rows(tab(inbox, ListKaraokeFragment.class));
         assertEquals(karaoke.getVideos().size(), karaokeRows.getAdapter().getItemCount());
         assertEquals(karaoke.getVideos().get(0).getTitle(), title(karaokeRows, 0));
-        assertEquals(0, rows(tab(inbox, ListVideoFragment.class)).getAdapter().getItemCount());
+        RecyclerView videoRows = rows(tab(inbox, ListVideoFragment.class));
+        assertEquals(2, videoRows.getAdapter().getItemCount());
+        assertEquals("Keo Sophal - Chantrea Penh Vong (full concert)", title(videoRows, 1));
 
         inbox.getView().<PagerViewHelper>findViewById(R.id.pagerHelper).getTabLayout().getTabAt(0).select();
         AppHost.run(app(), Duration.ofSeconds(1));
