@@ -1,13 +1,16 @@
 package com.studio.khmer.music.debug.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import com.studio.khmer.music.debug.AppHost;
 import com.studio.khmer.music.debug.AppTest;
 import com.studio.khmer.music.debug.R;
 import com.studio.khmer.music.debug.base.MyApplication;
+import com.studio.khmer.music.debug.services.SongDownloadServiceTest;
 import com.studio.khmer.music.debug.ui.activities.MainActivity;
 import com.studio.khmer.music.debug.ui.activities.SplashScreenActivity;
 
@@ -30,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 
-/** Jobs 7-10: the catalogue imported on the first start, browsed from the main screen. */
+/** Jobs 7-10 and 19: the catalogue imported on the first start, browsed from the main screen and a song's menu. */
 public class BrowseTest extends AppTest {
 
     private static final List<String> ALBUM_1_TO_4 = Arrays.asList("Bopha Kampot", "Reatrey Mekong",
@@ -83,6 +87,22 @@ public class BrowseTest extends AppTest {
         assertEquals(Arrays.asList("Mekong Classics Vol. 2", "Mekong Classics Vol. 1"), titles(shown(main)));
         tapRow(shown(main), 0);
         assertEquals(Arrays.asList("Angkor Reatrey", "Mlob Doung", "Phnom Kulen"), titles(shown(main)));
+    }
+
+    @Test
+    public void viewAlbumFromASongsMenuListsTheAlbumsSongsWhoseMenusOfferItNoMore() {
+        MainActivity main = startToMain();
+        RecyclerView songs = list(page(shown(main), "PAGE_MOST_LISTEN_SONG").getView());
+        PlaylistFragmentTest.tapMenu(songs, 0, "View album");
+        Fragment album = shown(main);
+        assertEquals("PAGE_SONG_BY_ALBUM", album.getArguments().getString("PAGE_NAME"));
+        assertEquals(Arrays.asList("Tonle Sap Yub", "Sronoh Srok Kamnaet", "Reatrey Mekong Remix"), titles(album));
+        assertEquals("Angkor Sound Vol. 2", ((TextView) album.getView().findViewById(R.id.txtTitle)).getText().toString());
+
+        ListView menu = SongDownloadServiceTest.songMenu(list(album.getView()).findViewHolderForAdapterPosition(0).itemView);
+        for (int i = 0; i < menu.getCount(); i++) {
+            assertNotEquals(R.id.menuViewAlbum, ((MenuItem) menu.getItemAtPosition(i)).getItemId());
+        }
     }
 
     @Test
