@@ -30,7 +30,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a new process start: the process-wide state of the last one goes (WorkManager's
-     * and Firebase's instances, the EventBus with its subscribers, Shortbread's set-up, the app's
+     * and Firebase's instances, the EventBus with its subscribers, Shortbread's set-up, FileProvider's
+     * paths (under the last test's folders), the app's
      * static caches, the music service's player).
      */
     @Override
@@ -45,6 +46,9 @@ public class AppTestRunner extends RobolectricTestRunner {
             clearAll(loader.loadClass("com.google.firebase.iid.FirebaseInstanceId"));
             clear(loader.loadClass("org.greenrobot.eventbus.EventBus"), "defaultInstance");
             clearAll(loader.loadClass("shortbread.Shortbread"));
+            Field fileProviderPaths = loader.loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            fileProviderPaths.setAccessible(true);
+            ((java.util.Map<?, ?>) fileProviderPaths.get(null)).clear();
             clear(loader.loadClass("brameno.library.base.MyApplication"), "settings", "gson");
             clear(loader.loadClass("com.studio.khmer.music.debug.base.MyApplication"),
                     "settingPlayer", "databasePreference", "cachedHomeName", "karaoke", "home");
