@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.studio.khmer.music.debug.ui.activities.MainActivity;
 import com.studio.khmer.music.debug.ui.activities.SplashScreenActivity;
@@ -61,5 +63,21 @@ public abstract class AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         AppHost.run(app(), Duration.ofSeconds(1));
         return activity;
+    }
+
+    /** The first view of this type in the view's tree, the view itself included; null when none is. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

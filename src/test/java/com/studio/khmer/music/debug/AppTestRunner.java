@@ -31,8 +31,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     /**
      * Each test is a new process start: the process-wide state of the last one goes (WorkManager's
      * and Firebase's instances, the EventBus with its subscribers, Shortbread's set-up, FileProvider's
-     * paths (under the last test's folders), the app's
-     * static caches, the music service's player).
+     * paths (under the last test's folders), the app's static caches, the music service's player).
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
