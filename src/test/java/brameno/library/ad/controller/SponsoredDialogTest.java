@@ -26,7 +26,10 @@ import java.time.Duration;
 
 import brameno.library.ad.util.AdConstant;
 
-/** Job 46: with an interstitial ad at hand and clicks forced, a song tap shows the sponsored dialog instead. */
+/**
+ * Job 46 with job 15: with an interstitial ad at hand and clicks forced, a song tap shows the sponsored dialog
+ * instead, until the sponsor's ad is clicked that day.
+ */
 public class SponsoredDialogTest extends AppTest {
 
     @After
@@ -35,7 +38,7 @@ public class SponsoredDialogTest extends AppTest {
     }
 
     @Test
-    public void aSongTapShowsTheSponsoredDialogAndNoSongPlays() {
+    public void aSongTapShowsTheSponsoredDialogUntilTheAdIsClicked() throws InterruptedException {
         server.setAdConfigure("{showAdTypeDialog: true, forceClicked: true, messageForceClick: 'Tap the <b>ad</b> to go on',"
                 + " showAdTypeBanner: true, showAdTypeInterstitial: true, showAdInDialog: true}");
         MainActivity activity = startToMain();
@@ -52,5 +55,9 @@ public class SponsoredDialogTest extends AppTest {
 
         ((MaterialDialog) sponsored).getActionButton(DialogAction.POSITIVE).performClick();
         assertFalse(sponsored.isShowing());
+
+        // the user clicks the sponsor's ad: the next tap plays
+        activity.getInterstitialController().listener.onAdClicked(activity, AdConstant.AdType.AdMob, AdConstant.AdCategory.Interstitial);
+        Playback.tapFirstSong(activity.getWindow().getDecorView());
     }
 }

@@ -93,14 +93,16 @@ public class SongController {
 
 
     /**
-     * Needs a network connection unless the page is PAGE_DOWNLOADED_SONG. When an ad is loaded and
-     * click ads are enabled, the dialog is shown and playback does not start.
+     * Needs a network connection unless the page is PAGE_DOWNLOADED_SONG. When an ad is loaded,
+     * click ads are enabled and the sponsor's ad was not clicked today, the dialog is shown and
+     * playback does not start.
      */
     public static void playSongList(BaseFragment baseFragment, List<Object> objects, int songSelected) {
         if (ApplicationUtil.isNetworkAvailable(baseFragment.getContext()) || baseFragment.getPageName().equals("PAGE_DOWNLOADED_SONG")) {
             if (baseFragment.updateTextVisibility().getInterstitialController().getState() == AdState.AD_LOADED) {
                 SettingApp settings = MyApplication.getSettings();
-                if (settings.getAdConfigure().isShowAdTypeDialog() && settings.getAdConfigure().isForceClicked()) {
+                if (settings.getAdConfigure().isShowAdTypeDialog() && settings.getAdConfigure().isForceClicked()
+                        && settings.isNotClickedAdToday()) {
                     new DialogClickAd(baseFragment.getContext(), settings.getAdConfigure()).show();
                     return;
                 }
