@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -32,7 +30,7 @@ public class TimerWorkTest extends AppTest {
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
 
         player.findViewById(R.id.btnTimer).performClick();
-        ListView presets = list(shadowOf(app()).getLatestPopupWindow().getContentView());
+        ListView presets = find(shadowOf(app()).getLatestPopupWindow().getContentView(), ListView.class);
         presets.performItemClick(presets.getAdapter().getView(1, null, presets), 1, 1);
         JobScheduler jobs = app().getSystemService(JobScheduler.class);
         Playback.runUntil(() -> jobs.getAllPendingJobs().size() == 1);
@@ -43,18 +41,5 @@ public class TimerWorkTest extends AppTest {
         // Its delay over, the system runs the job, as its JobScheduler would.
         WorkManagerImpl.getInstance(app()).startWork(job.getExtras().getString("EXTRA_WORK_SPEC_ID"));
         Playback.runUntil(() -> MusicService.state == MusicService.State.Paused && !MusicService.mediaPlayer.isPlaying());
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = list(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.studio.khmer.music.debug.ui.fragments;
 
+import static com.studio.khmer.music.debug.ui.fragments.ListSongRealmFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -92,14 +92,14 @@ public class BrowseTest extends AppTest {
     @Test
     public void viewAlbumFromASongsMenuListsTheAlbumsSongsWhoseMenusOfferItNoMore() {
         MainActivity main = startToMain();
-        RecyclerView songs = list(page(shown(main), "PAGE_MOST_LISTEN_SONG").getView());
+        RecyclerView songs = rows(page(shown(main), "PAGE_MOST_LISTEN_SONG").getView());
         PlaylistFragmentTest.tapMenu(songs, 0, "View album");
         Fragment album = shown(main);
         assertEquals("PAGE_SONG_BY_ALBUM", album.getArguments().getString("PAGE_NAME"));
         assertEquals(Arrays.asList("Tonle Sap Yub", "Sronoh Srok Kamnaet", "Reatrey Mekong Remix"), titles(album));
         assertEquals("Angkor Sound Vol. 2", ((TextView) album.getView().findViewById(R.id.txtTitle)).getText().toString());
 
-        ListView menu = SongDownloadServiceTest.songMenu(list(album.getView()).findViewHolderForAdapterPosition(0).itemView);
+        ListView menu = SongDownloadServiceTest.songMenu(rows(album.getView()).findViewHolderForAdapterPosition(0).itemView);
         for (int i = 0; i < menu.getCount(); i++) {
             assertNotEquals(R.id.menuViewAlbum, ((MenuItem) menu.getItemAtPosition(i)).getItemId());
         }
@@ -128,7 +128,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void aSongFavouritedFromItsSingersPageStaysOnThatPage() {
         Fragment sokDara = singerPage(startToMain(), 3);
-        tap(list(sokDara.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFavorite));
+        tap(rows(sokDara.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFavorite));
         assertEquals(Arrays.asList("Bopha Kampot", "Khyal Rodov Pheang", "Tonle Sap Yub"), titles(sokDara));
     }
 
@@ -175,17 +175,8 @@ public class BrowseTest extends AppTest {
         throw new AssertionError("no page " + pageName);
     }
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static void tapRow(Fragment fragment, int position) {
-        RecyclerView list = list(fragment.getView());
+        RecyclerView list = rows(fragment.getView());
         AppHost.run(app(), Duration.ofMillis(100));
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
@@ -193,7 +184,7 @@ public class BrowseTest extends AppTest {
     /** The titles of the list's rows, each bound by the list's adapter; waits a second for rows loaded off the main thread. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static List<String> titles(Fragment fragment) {
-        RecyclerView list = list(fragment.getView());
+        RecyclerView list = rows(fragment.getView());
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) {
             LockSupport.parkNanos(10_000_000);

@@ -3,7 +3,6 @@ package com.studio.khmer.music.debug.ui.fragments;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,14 +35,7 @@ public class ListSongRealmFragmentTest extends AppTest {
 
     /** The first list in a page's views. */
     static RecyclerView rows(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = rows(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return find(view, RecyclerView.class);
     }
 
     private RecyclerView openFromMenu(int entry) {
