@@ -21,9 +21,10 @@ public class AdMobNativeExpress extends BaseAd {
     private AdListener adListener = new NativeExpressAdListener(this);
 
     public AdMobNativeExpress(Context context, FrameLayout layout, MyAdListener listener, String adId) {
-        // Width is the layout's current width, which is 0 before it has been laid out. Height is
+        // Width is the layout's current width, or full width if it has not been laid out yet. Height is
         // fixed at 150.
-        this(context, layout, listener, adId, new AdSize(layout.getWidth(), 150));
+        this(context, layout, listener, adId,
+                new AdSize(layout.getWidth() > 0 ? layout.getWidth() : AdSize.FULL_WIDTH, 150));
     }
 
     public AdMobNativeExpress(Context context, FrameLayout layout, MyAdListener listener, String adId, AdSize adSize) {
