@@ -148,6 +148,11 @@ public class BannerController extends BaseAdController {
      * network.
      */
     public void refresh() {
+        this.destroy();
+        this.adMobBanner = null;
+        this.facebookBanner = null;
+        this.facebookNative = null;
+        this.facebookNativeBanner = null;
         this.loadIfEnabled();
     }
 }
