@@ -22,6 +22,10 @@ public class NativeController extends BaseAdController {
         super(null, null);
     }
 
+    public void setLayout(FrameLayout layout) {
+        this.layout = layout;
+    }
+
     @Override
     protected void loadAdMob() {
         this.adMobNative = new AdMobNativeExpress(this.context, this.layout, this.listener, this.configure.getAdmob().getNativeIdSmall());
