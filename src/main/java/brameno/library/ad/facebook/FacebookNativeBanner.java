@@ -2,6 +2,7 @@ package brameno.library.ad.facebook;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -77,9 +78,14 @@ public class FacebookNativeBanner extends BaseAd {
 	final void renderNativeBannerAd() {
 		View adView = NativeBannerAdView.render(context, nativeBannerAd, type);
 
-		// Each render replaces the container's own layout params with wrap-content LinearLayout
-		// params, discarding any the caller set.
-		LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		// Each render sets the container's own layout params to wrap content, keeping the params
+		// type its parent expects.
+		ViewGroup.LayoutParams adParams = container.getLayoutParams();
+		if (adParams == null) {
+			adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		}
+		adParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+		adParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		container.setLayoutParams(adParams);
 		// Clearing first means a later load replaces the old view instead of adding a second one.
 		container.removeAllViews();
