@@ -115,7 +115,7 @@ public class MyAdListener extends AdListener {
 
         Answers.getInstance().logCustom(new CustomEvent("Click ad"));
         Answers.getInstance().logCustom(new CustomEvent(BaseCategory.getAdTypeName(adType)).
-                putCustomAttribute("Loaded ad", BaseLabel.getAdCategoryLabel(adCategory)));
+                putCustomAttribute("Click ad", BaseLabel.getAdCategoryLabel(adCategory)));
 
         // Click analytics above are always sent. The extra country event is added only when a
         // country with a non-empty name is found.
