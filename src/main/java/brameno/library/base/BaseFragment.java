@@ -95,7 +95,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseEventB
         // A click does nothing when the activity has no left navigation view. The analytics event
         // is logged only when the drawer is opened.
         drawerIcon.setOnClickListener((v) -> {
-            if (getBaseActivity().getLeftNavigationView() != null) {
+            if (getBaseActivity() != null && getBaseActivity().getLeftNavigationView() != null) {
                 getBaseActivity().getLeftNavigationView().openDrawer();
                 FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Drawable left'");
             }

@@ -106,7 +106,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
 
         });
         binding.getRoot().findViewById(R.id.btn3).setOnClickListener(view -> {
-            if (updateTextVisibility().getRightNavigationView() != null) {
+            if (updateTextVisibility() != null && updateTextVisibility().getRightNavigationView() != null) {
                 updateTextVisibility().getRightNavigationView().openDrawer();
                 FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Drawable right'");
             }
