@@ -49,7 +49,7 @@ public class DialogClickAd extends BaseMaterialDialogBindView<DialogAdBinding> {
     protected void initView() {
 
         builder.positiveText(R.string.close);
-        builder.onNegative((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
 
             FirebaseAnalyticsUtil.logSelectContent("Dialog sponsored", "Click", "Click on 'Close'");
         });
