@@ -22,7 +22,7 @@ public class DialogClickAdV2 extends BaseMaterialDialogBindView<DialogAdV2Bindin
     protected void initView() {
 
         builder.positiveText(R.string.close);
-        builder.onNegative((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
 
             FirebaseAnalyticsUtil.logSelectContent("Dialog sponsored", "Click", "Click on 'Close'");
         });
