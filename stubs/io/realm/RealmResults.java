@@ -69,6 +69,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return current.get(current.size() - 1);
     }
 
+    public E last(E defaultValue) {
+        List<E> current = rows();
+        return current.isEmpty() ? defaultValue : current.get(current.size() - 1);
+    }
+
     /**
      * The same rows sorted by one field (nulls first when ascending); equal values keep store
      * order.

@@ -61,7 +61,7 @@ public class RealmDAO<T extends RealmModel> {
     }
 
     public T findLast() {
-        return (T) findAll().sort("id", Sort.ASCENDING).last();
+        return (T) findAll().sort("id", Sort.ASCENDING).last(null);
     }
 
     /**
@@ -104,9 +104,7 @@ public class RealmDAO<T extends RealmModel> {
      * is overwritten.
      */
     public void save(T object) {
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(object);
-        realm.commitTransaction();
+        realm.executeTransaction((db) -> db.copyToRealmOrUpdate(object));
     }
 
     /**
@@ -115,9 +113,7 @@ public class RealmDAO<T extends RealmModel> {
      */
     public <F> void saveList(List<F> list) {
         long time = System.currentTimeMillis();
-        realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(modelClass, MyApplication.getGson().toJson(list));
-        realm.commitTransaction();
+        realm.executeTransaction((db) -> db.createOrUpdateAllFromJson(modelClass, MyApplication.getGson().toJson(list)));
         long timeSave = System.currentTimeMillis();
         Log.debug("Time Save List : " + (timeSave - time));
     }
@@ -128,9 +124,7 @@ public class RealmDAO<T extends RealmModel> {
      */
     public void saveJson(String json) {
         long time = System.currentTimeMillis();
-        realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(modelClass, json);
-        realm.commitTransaction();
+        realm.executeTransaction((db) -> db.createOrUpdateAllFromJson(modelClass, json));
         long timeSave = System.currentTimeMillis();
         Log.debug("Time Save List : " + (timeSave - time));
     }
@@ -182,7 +176,7 @@ public class RealmDAO<T extends RealmModel> {
 
     public void deleteByIds(int... ids) {
         RealmResults<T> listResults = findAllByIds(ids);
-        if (listResults.size() > 0) {
+        if (listResults != null && listResults.size() > 0) {
             realm.executeTransaction((db) -> {
                 listResults.deleteAllFromRealm();
             });
@@ -238,7 +232,6 @@ public class RealmDAO<T extends RealmModel> {
 
         if (findWithSearchText) mainQuery.beginGroup();
         for (String fieldName : fieldNames) {
-            if (hasItem) mainQuery.or();
             for (Field field : fields) {
                 Class<?> fieldType = field.getType();
                 String name = field.getName();
@@ -247,12 +240,14 @@ public class RealmDAO<T extends RealmModel> {
                         // Empty search text falls back to remainder. If both are empty, the field
                         // adds no condition.
                         if (TextUtils.isEmpty(searchContent) && remainder != null) {
+                            if (hasItem) mainQuery.or();
                             if (contain)
                                 mainQuery.contains(name, remainder, distinct);
                             else mainQuery.beginsWith(name, remainder, distinct);
                         } else if (TextUtils.isEmpty(searchContent)) {
                             continue;
                         } else {
+                            if (hasItem) mainQuery.or();
                             if (contain)
                                 mainQuery.contains(name, searchContent, distinct);
                             else mainQuery.beginsWith(name, searchContent, distinct);
@@ -260,14 +255,17 @@ public class RealmDAO<T extends RealmModel> {
                         hasItem = true;
                     } else if (fieldType.equals(Integer.class) || fieldType.equals(int.class)) {
 
-                        // A value that is not a number skips the field. hasItem stays unchanged,
+                        // A value that is not a number skips the field before any or() is added,
                         // so no dangling or() is left behind.
                         try {
+                            int number;
                             if (TextUtils.isEmpty(searchContent) && remainder != null) {
-                                mainQuery.equalTo(name, Integer.parseInt(remainder));
+                                number = Integer.parseInt(remainder);
                             } else if (TextUtils.isEmpty(searchContent)) {
                                 continue;
-                            } else mainQuery.equalTo(name, Integer.parseInt(searchContent));
+                            } else number = Integer.parseInt(searchContent);
+                            if (hasItem) mainQuery.or();
+                            mainQuery.equalTo(name, number);
                             hasItem = true;
                         } catch (NumberFormatException ex) {
                             // text is not a number: this field is skipped
@@ -334,15 +332,17 @@ public class RealmDAO<T extends RealmModel> {
                                                                         @Nullable List<RealmFieldNameAndValue> whereList) {
         RealmQuery<T> query = realm.where(clazz);
         if (whereList != null) {
+            boolean hasCondition = false;
             for (int i = 0; i < whereList.size(); i++) {
                 RealmFieldNameAndValue nameAndValue = whereList.get(i);
                 String field = nameAndValue.getFieldName();
                 String value = nameAndValue.getValue();
                 boolean contains = nameAndValue.isContain();
-                if (i > 0) query.or();
                 Class<?> fieldType = getFieldType(field, clazz);
 
-                if (fieldType == null) continue;
+                if (fieldType == null || TextUtils.isEmpty(value)) continue;
+                if (hasCondition) query.or();
+                hasCondition = true;
                 if (fieldType.equals(Integer.class) || fieldType.equals(int.class)) {
                     if (!TextUtils.isEmpty(value))
                         query.equalTo(field, Integer.valueOf(value));
