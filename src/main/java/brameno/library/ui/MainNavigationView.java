@@ -44,7 +44,8 @@ public abstract class MainNavigationView extends NavigationView
   }
 
   private boolean isDrawerOpen() {
-    return drawer.isDrawerOpen(GravityCompat.START);
+    return drawer.isDrawerOpen(
+        getId() == R.id.nav_view_right ? GravityCompat.END : GravityCompat.START);
   }
 
   /**
@@ -120,13 +121,13 @@ public abstract class MainNavigationView extends NavigationView
     setIndicatorEnabled(enable);
     if (enable) {
       this.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-      drawerToggle.onDrawerStateChanged(DrawerLayout.LOCK_MODE_UNLOCKED);
+      drawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
       drawerToggle.setDrawerIndicatorEnabled(true);
       drawerToggle.setHomeAsUpIndicator(R.mipmap.ic_drawer);
       drawerToggle.syncState();
     } else {
       this.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-      drawerToggle.onDrawerStateChanged(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+      drawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
       drawerToggle.setDrawerIndicatorEnabled(false);
       drawerToggle.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
       drawerToggle.syncState();
