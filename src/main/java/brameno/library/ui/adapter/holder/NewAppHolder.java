@@ -46,7 +46,11 @@ public class NewAppHolder extends BaseViewHolder<BaseFragment, ItemNewAppBinding
     public void onClick(final View view) {
         // This must use the same test as setItem, so the action matches the button label.
         if (TextUtils.isEmpty(item.getPackageName()) || ApplicationUtil.isAppInstalled(context, item.getPackageName())) {
-            ApplicationUtil.openApp(context, item.getPackageName());
+            if (!TextUtils.isEmpty(item.getPackageName())) {
+                ApplicationUtil.openApp(context, item.getPackageName());
+            } else if (!TextUtils.isEmpty(item.getUrl())) {
+                ApplicationUtil.openUrl(context, item.getUrl());
+            }
             FirebaseAnalyticsUtil.logSelectContent("Other app", "Open", BaseLabel.selectAppLabel(item.getTitle(), item.getPackageName()));
         } else {
             // prefer the app's own link, otherwise go to its store page
