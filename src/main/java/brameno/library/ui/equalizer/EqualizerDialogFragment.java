@@ -237,7 +237,9 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 		// Undoes the lock taken in initViews. The current control positions are saved before the
 		// view is torn down.
 		OrientationUtils.unlockOrientation(getActivity());
-		saveSettings();
+		if (this.helper != null) {
+			saveSettings();
+		}
 		super.onDestroy();
 	}
 
