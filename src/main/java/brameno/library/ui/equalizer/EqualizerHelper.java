@@ -23,6 +23,7 @@ public class EqualizerHelper {
 
 	public EqualizerHelper(Context context, int audioSessionId) {
 		Log.debug("audioSessionId : " + audioSessionId);
+		try {
 		this.equalizer = new Equalizer(0, audioSessionId);
 		this.virtualizer = new Virtualizer(0, audioSessionId);
 		this.bassBoost = new BassBoost(0, audioSessionId);
@@ -42,6 +43,10 @@ public class EqualizerHelper {
 		this.applyStoredSettings(context.getApplicationContext());
 		Log.debug("5");
 		this.applySettings(dao);
+		} catch(RuntimeException e) {
+			this.release();
+			throw e;
+		}
 	}
 
 	public BassBoost getBassBoost() {
