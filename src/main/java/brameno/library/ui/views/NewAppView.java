@@ -58,7 +58,7 @@ public class NewAppView extends FrameLayout {
         binding.recyclerViewHelper.setRefreshEnabled(false);
         // The adapter is attached first because updateEmptyState reads its count.
         adapter.updateApps(list);
-        // The empty state is computed only here; list updates from onEventBus do not recompute it.
+        // The empty state is computed here and again after list updates from onEventBus.
         binding.recyclerViewHelper.updateEmptyState();
     }
 
@@ -71,6 +71,7 @@ public class NewAppView extends FrameLayout {
                 // Events that arrive before setupAdapter are ignored.
                 if (adapter != null) {
                     adapter.updateApps(list);
+                    binding.recyclerViewHelper.updateEmptyState();
                 }
                 break;
             default:
