@@ -42,6 +42,10 @@ public class InformationBannerCardViewHelper extends MyCardView {
      */
     private View.OnClickListener clickListener = view -> {
         TargetMessage message = TargetMessageDAO.load(getContext());
+        if (message == null) {
+            setVisibility(GONE);
+            return;
+        }
         handleBannerClick(message.getInformationBanner());
         // Dismissal clears only the banner and saves the rest of the message back.
         if (dismissAfterClick) {
@@ -161,7 +165,7 @@ public class InformationBannerCardViewHelper extends MyCardView {
      * Types other than "app" and "url" do nothing.
      */
     private void handleBannerClick(TargetInformationBanner banner) {
-        if (banner == null)
+        if (banner == null || banner.getType() == null)
             return;
         switch (banner.getType()) {
             case "app":

@@ -3,6 +3,7 @@ package com.studio.khmer.music.debug.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,6 +25,7 @@ import java.time.Duration;
 
 import brameno.library.dao.TargetMessageDAO;
 import brameno.library.model.SettingApp;
+import brameno.library.network.model.TargetMessage;
 import brameno.library.widget.helper.InformationBannerCardViewHelper;
 
 /** Jobs 2 (home data), 4 (push token registration), 35 (random karaoke), 37 (target message). */
@@ -73,6 +75,19 @@ public class HomeDataTest extends AppTest {
         InformationBannerCardViewHelper banner = find(main.getWindow().getDecorView(), InformationBannerCardViewHelper.class);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Share the music", ((TextView) banner.findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void aTapOnABannerThatGivesNoTypeOnlyDismissesIt() {
+        MainActivity main = startToMain();
+        TargetMessage message = TargetMessageDAO.load(app());
+        message.getInformationBanner().setType(null);
+        TargetMessageDAO.save(app(), message);
+
+        InformationBannerCardViewHelper banner = find(main.getWindow().getDecorView(), InformationBannerCardViewHelper.class);
+        banner.performClick();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertNull(TargetMessageDAO.load(app()).getInformationBanner());
     }
 
     @Test
