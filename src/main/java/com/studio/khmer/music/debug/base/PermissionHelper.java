@@ -89,7 +89,7 @@ final class PermissionHelper {
         } else {
             settingsRequest = new WriteSettingsRequest<>(target, song);
             if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale((target), settingsPermissions)) {
-                target.onStorageRationaleDismissed(settingsRequest);
+                target.showStorageRationale(settingsRequest);
 
             } else {
                 // Request code 3 goes through startActivityForResult, so its outcome comes back as
