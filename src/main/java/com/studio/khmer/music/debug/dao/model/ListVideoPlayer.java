@@ -47,6 +47,8 @@ public class ListVideoPlayer extends BaseGson {
 			}
 
 			currentPosition++;
+		} else {
+			return null;
 		}
 
 		return videoItems.get(currentPosition);
