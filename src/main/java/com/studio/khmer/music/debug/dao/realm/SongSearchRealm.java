@@ -325,7 +325,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
         }
         Random random = new Random();
         for (int i = 0; i < limit; i++) {
-            int index = random.nextInt(max - 0 + 1) + 0;
+            int index = random.nextInt(Math.max(max, 1)) + 0;
             // A failed draw is dropped, not retried, so fewer ids than limit can be collected. The
             // same id can also be drawn twice.
             try {
@@ -347,7 +347,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
     public static String getRandomField() {
         String[] fields = {"title", "duration", "size", "albumId"};
         Random rand = new Random();
-        int index = rand.nextInt(fields.length - 1);
+        int index = rand.nextInt(fields.length);
         return fields[index];
     }
 
