@@ -55,6 +55,7 @@ public class DBGenerator {
                 RealmDAO<AlbumRealm> albumDAO = new RealmDAO<>(AlbumRealm.class);
                 RealmDAO<ProductionRealm> productionDAO = new RealmDAO<>(ProductionRealm.class);
                 RealmDAO<SingerRealm> singerDAO = new RealmDAO<>(SingerRealm.class);
+                try {
 
                 // Logs row counts before the import for comparison.
                 Log.d("LOG >> songDAO >> " + songDAO.findAll().size());
@@ -73,11 +74,13 @@ public class DBGenerator {
                     com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setLastSongId(songSearchRealm.getId()).save(context);
                 }
 
+                } finally {
                 // All DAOs are closed before the files are deleted and the flags are set.
                 songDAO.close();
                 albumDAO.close();
                 productionDAO.close();
                 singerDAO.close();
+                }
 
 
                 Log.info("LOG >> Save all song to realm >> time >> " + (System.currentTimeMillis() - timing));
