@@ -13,4 +13,8 @@ import brameno.library.network.model.BaseGson;
 public class ListAlbum extends BaseGson {
     @SerializedName("albums")
     private List<Album> albums = new ArrayList<>();
+
+    public List<Album> getAlbums() {
+        return albums;
+    }
 }
