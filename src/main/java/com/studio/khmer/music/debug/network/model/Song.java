@@ -194,9 +194,13 @@ public class Song extends BaseGson {
     try {
       if (isDownloaded()) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(getLocalFilePath());
-        String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        return duration != null;
+        try {
+          mmr.setDataSource(getLocalFilePath());
+          String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+          return duration != null;
+        } finally {
+          mmr.release();
+        }
       }
     } catch (Exception e) {
       Log.e(e);
