@@ -114,6 +114,7 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
 
     public void setPlayWhenReady(boolean playWhenReady) {
         player.setPlayWhenReady(playWhenReady);
+        updateWakeLocks(playWhenReady);
     }
 
     public int getAudioSessionId() {
@@ -126,13 +127,13 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
     }
 
     public int getCurrentPosition() {
-        // Reports 0 while getDuration() is -1. The long is cast to int, so positions past
+        // Reports 0 while the duration is unknown. The long is cast to int, so positions past
         // Integer.MAX_VALUE ms (about 24.8 days) wrap.
-        return (int) ((player.getDuration() == -1) ? 0 : player.getCurrentPosition());
+        return (int) ((player.getDuration() == C.TIME_UNSET) ? 0 : player.getCurrentPosition());
     }
 
     public int getDuration() {
-        return (int) ((player.getDuration() == -1) ? 0 : player.getDuration());
+        return (int) ((player.getDuration() == C.TIME_UNSET) ? 0 : player.getDuration());
     }
 
     public boolean isPlaying() {
@@ -142,17 +143,19 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
 
     public void pause() {
         player.setPlayWhenReady(false);
+        updateWakeLocks(false);
     }
 
     public void seekTo(int duration) {
         // Clamps to [0, duration]. For example, with a 180000 ms duration, seekTo(-5) seeks to 0
         // and seekTo(200000) seeks to 180000. With an unknown duration it always seeks to 0.
-        long seekPos = (player.getDuration() == -1) ? 0 : Math.min(Math.max(0, duration), getDuration());
+        long seekPos = (player.getDuration() == C.TIME_UNSET) ? 0 : Math.min(Math.max(0, duration), getDuration());
         player.seekTo(seekPos);
     }
 
     public void start() {
         player.setPlayWhenReady(true);
+        updateWakeLocks(true);
     }
 
     private MediaSource createMediaSource(String url) {

@@ -26,6 +26,7 @@ import com.studio.khmer.music.debug.player.helper.PlayerHelper;
 import com.studio.khmer.music.debug.ui.activities.PlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import brameno.library.utils.Utils;
 
@@ -44,6 +45,7 @@ public class MusicServiceTest extends AppTest {
         Song song = saved.getCurrentSong();
         assertEquals(song.getDuration(), Utils.formatDuration(MusicService.mediaPlayer.getDuration()));
         assertEquals(song.getTitle(), MusicService.songPlaying.getCurrentSong().getTitle());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
