@@ -42,6 +42,9 @@ public class SongPlaying extends BaseGson {
             setFromPage("MUSIC");
             save(MyApplication.context);
         }
+        if (songList == null || position < 0 || position >= songList.size()) {
+            return null;
+        }
         return songList.get(position);
     }
 
