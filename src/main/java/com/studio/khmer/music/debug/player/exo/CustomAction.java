@@ -21,23 +21,22 @@ import brameno.library.utils.Log;
 public class CustomAction implements PlayerNotificationManager.CustomActionReceiver {
     @Override
     public Map<String, NotificationCompat.Action> createCustomActions(Context context, int instanceId) {
-        // Every action shares this single broadcast PendingIntent. Its request code is instanceId,
-        // and FLAG_CANCEL_CURRENT replaces any earlier intent with that code.
-        Intent intent = new Intent("Favourite").setPackage(context.getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, instanceId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // Each action gets its own broadcast PendingIntent whose intent action is the custom action
+        // name. Its request code is instanceId, and FLAG_CANCEL_CURRENT replaces any earlier
+        // intent with that action and code.
         NotificationCompat.Action prevAction = new NotificationCompat.Action(
                 R.drawable.exo_icon_previous, "com.google.android.exoplayer.prev",
-                pendingIntent);
+                createBroadcastIntent("com.google.android.exoplayer.prev", context, instanceId));
 
         NotificationCompat.Action playAction = new NotificationCompat.Action(
                 R.drawable.exo_icon_play, "com.google.android.exoplayer.play",
-                pendingIntent);
+                createBroadcastIntent("com.google.android.exoplayer.play", context, instanceId));
         NotificationCompat.Action pauseAction = new NotificationCompat.Action(
                 R.drawable.exo_icon_pause, "com.google.android.exoplayer.pause",
-                pendingIntent);
+                createBroadcastIntent("com.google.android.exoplayer.pause", context, instanceId));
         NotificationCompat.Action nextAction = new NotificationCompat.Action(
                 R.drawable.exo_icon_next, "com.google.android.exoplayer.next",
-                pendingIntent);
+                createBroadcastIntent("com.google.android.exoplayer.next", context, instanceId));
         // The keys must match the strings getCustomActions returns; only actions found here are
         // shown.
         Map<String, NotificationCompat.Action> customAction = new HashMap<>();
@@ -67,5 +66,10 @@ public class CustomAction implements PlayerNotificationManager.CustomActionRecei
     @Override
     public void onCustomAction(Player player, String action, Intent intent) {
         Log.print("onCustomAction action: " + intent.getAction() + action);
+    }
+
+    private static PendingIntent createBroadcastIntent(String action, Context context, int instanceId) {
+        Intent intent = new Intent(action).setPackage(context.getPackageName());
+        return PendingIntent.getBroadcast(context, instanceId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 }
