@@ -113,6 +113,8 @@ public class SongDownloadService extends Service {
                     break;
                 }
                 case "DOWNLOAD_FAILED": {
+                    pendingSongs.remove(key);
+                    checkNextDownload();
                     break;
                 }
                 case "DOWNLOAD_CANCEL": {

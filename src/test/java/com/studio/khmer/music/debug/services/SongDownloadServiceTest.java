@@ -133,6 +133,18 @@ public class SongDownloadServiceTest extends AppTest {
     }
 
     @Test
+    public void aSongWhoseFileTheServerLacksGivesWayToTheNextInTheQueue() throws Exception {
+        RecyclerView rows = Playback.songList(startToMain().getWindow().getDecorView());
+        Song missing = songOf(rows.getChildAt(0));
+        missing.setSongUrl("missing.mp3");
+        Song second = songOf(rows.getChildAt(1));
+        SongDownloadService.startDownload(app(), missing);
+        tap(songMenu(rows.getChildAt(1)), R.id.menuDownload);
+        Playback.runUntil(() -> downloaded(second));
+        assertFalse(new File(missing.getLocalFilePath()).exists());
+    }
+
+    @Test
     public void theProgressNotificationsCloseButtonCancelsTheDownload() throws Exception {
         View row = Playback.songList(startToMain().getWindow().getDecorView()).getChildAt(0);
         Song song = songOf(row);
