@@ -13,6 +13,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ShareEvent;
 import com.studio.khmer.music.debug.R;
 import com.studio.khmer.music.debug.analytics.Label;
+import com.studio.khmer.music.debug.network.model.Home;
 import com.studio.khmer.music.debug.network.model.Song;
 import com.studio.khmer.music.debug.player.SongController;
 import com.studio.khmer.music.debug.services.SongDownloadService;
@@ -94,7 +95,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
                     .putMethod("Click on top bar 'Search'"));
         });
         binding.getRoot().findViewById(R.id.btn1).setOnClickListener(view -> {
-            MyApplication.getHome().shareApp(getContext());
+            Home.shareApp(getContext());
             FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Share'");
         });
         binding.getRoot().findViewById(R.id.btn2).setOnClickListener(view -> {

@@ -77,7 +77,7 @@ public class Home extends BaseGson {
     /**
      * Opens the share sheet with this app's store link.
      */
-    public void shareApp(Context context) {
+    public static void shareApp(Context context) {
         String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -193,7 +193,9 @@ public class MainActivity extends BaseActivity {
             fragmentTransaction.commit();
         }
 
-        getSupportFragmentManager().beginTransaction().add(R.id.contentPlayer, PlayerSmallFragment.newInstance()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.contentPlayer, PlayerSmallFragment.newInstance()).commitAllowingStateLoss();
+        }
 
         // Removed again in onDestroy, so a quick finish within the 500 ms never runs the task on a
         // destroyed activity.
@@ -254,7 +256,7 @@ public class MainActivity extends BaseActivity {
                     switch (banner.getAction()) {
                         case "open_notification":
                             closeDrawer();
-                            replaceFragment(NotificationFragment.newInstance(1), NotificationFragment.class.getSimpleName(), true, true);
+                            replaceFragment(NotificationFragment.newInstance(0), NotificationFragment.class.getSimpleName(), true, true);
                             label = "Click on notification song";
                             break;
                         case "search_singer":
@@ -320,7 +322,7 @@ public class MainActivity extends BaseActivity {
                 String packageName = banner.getValue();
                 switch (banner.getAction()) {
                     case "share_app":
-                        MyApplication.getHome().shareApp(context);
+                        Home.shareApp(context);
                         name = "Click on 'Share app to your friends'";
                         break;
                     case "rate_app":

@@ -82,7 +82,7 @@ public class DialogRatingApp extends BaseMaterialDialogBindView<DialogRatingBind
                     .putContentName("Click on rating 'Rate App'"));
         });
         binding.btnShare.setOnClickListener(view -> {
-            com.studio.khmer.music.debug.base.MyApplication.getHome().shareApp(context);
+            com.studio.khmer.music.debug.network.model.Home.shareApp(context);
             FirebaseAnalyticsUtil.logSelectContent("Rating", "Click", "Click on rating 'Share App'");
             Answers.getInstance().logShare(new ShareEvent()
                     .putMethod("Click on rating 'Share App'"));

@@ -87,7 +87,7 @@ public class AppSupportViewHelper extends FrameLayout implements View.OnClickLis
 
         switch (view.getId()) {
             case R.id.rowShareApp:
-                MyApplication.getHome().shareApp(getContext());
+                Home.shareApp(getContext());
                 FirebaseAnalyticsUtil.logSelectContent(source, "Click", "Click on 'Share app to your friends'");
                 Answers.getInstance().logShare(new ShareEvent()
                         .putContentName(source)
