@@ -165,13 +165,12 @@ public class VideoPlayerActivity extends AppCompatActivity
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         Log.debug("LOG >> onInitializationSuccess ()");
-        // Only a fresh player is stored, loaded and given listeners; a restored player skips all
-        // of this.
+        // Every player is stored and given listeners; only a fresh player is loaded.
+        setYouTubePlayer(youTubePlayer);
+        youTubePlayer.setPlayerStateChangeListener(this);
+        youTubePlayer.setOnFullscreenListener(this);
         if (!wasRestored) {
-            setYouTubePlayer(youTubePlayer);
             playVideo2(videoPlayerList.getCurrentVideo());
-            youTubePlayer.setPlayerStateChangeListener(this);
-            youTubePlayer.setOnFullscreenListener(this);
         }
     }
 
@@ -225,6 +224,12 @@ public class VideoPlayerActivity extends AppCompatActivity
             bannerController.initListener();
         else
             bannerController.destroy();
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerController.destroy();
+        super.onDestroy();
     }
 
 }
