@@ -97,7 +97,7 @@ public class VideoAdapter extends BaseRecyclerView<BaseFragment, VideoHolder, Ob
                 VideoItem vi = (VideoItem) item;
                 videoItems.add(vi);
                 if (vi.getVideoId().equals(videoItem.getVideoId()))
-                    current = i;
+                    current = videoItems.size() - 1;
             }
         }
         return new ListVideoPlayer(videoItems, current);
