@@ -38,7 +38,7 @@ public class SearchHolder extends BaseRealmSearchViewHolder<BaseFragment, ItemSo
         // A long press opens the same menu as the more button, anchored at that button.
         binding.getRoot().setOnLongClickListener(view -> {
             songSearch.getSong().showMenu(fragment, fragment.getContext(), binding.btnMoreAction);
-            return false;
+            return true;
         });
     }
 
