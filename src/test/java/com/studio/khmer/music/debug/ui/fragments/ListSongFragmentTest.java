@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,6 +94,7 @@ public class ListSongFragmentTest extends AppTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Reatrey Mekong", title(rows, 0));
         assertEquals("Bopha Kampot", title(rows, 1));
+        assertEquals(song(2).getDuration(), ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtDuration)).getText().toString());
         assertEquals(0, notifications.getActiveNotifications().length);
     }
 

@@ -51,18 +51,18 @@ public class SongComponentHolder {
         binding.txtAlbum.setText(song.getAlbum());
 
         // an empty or zero duration hides the duration row
-        if (TextUtils.isEmpty(song.getDuration()) || song.getDuration().contains("0:00")) {
+        if (TextUtils.isEmpty(song.getDuration()) || song.getDuration().matches("[0:]+")) {
             // INVISIBLE rather than GONE keeps the row's space, so rows keep the same height.
             binding.rowDuration.setVisibility(View.INVISIBLE);
         } else {
             binding.rowDuration.setVisibility(View.VISIBLE);
-            binding.txtDownload.setText(song.getDuration());
+            binding.txtDuration.setText(song.getDuration());
         }
 
         binding.btnMore.setIcon(primaryIcon);
         binding.txtSize.setText(String.valueOf(song.getSize()));
 
-        binding.txtDuration.setText(ConvertValueUtil.formatNumber("###,###,###", song.getAlbumId()));
+        binding.txtDownload.setText(ConvertValueUtil.formatNumber("###,###,###", song.getDownloading()));
 
         binding.txtListen.setText(ConvertValueUtil.formatNumber("###,###,###", song.getListening()));
 
