@@ -33,7 +33,7 @@ public class SongHolder extends BaseViewHolder<BaseFragment, ItemSongBinding, So
             binding.btnMoreAction.setOnClickListener(view -> showSongMenu(view, songs, pos));
             binding.getRoot().setOnLongClickListener(view -> {
                 showSongMenu(binding.btnMoreAction, songs, pos);
-                return false;
+                return true;
             });
 
         }
