@@ -103,9 +103,11 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
 
     @Override
     public void initData() {
-        // Called again on each successful home-data event, which creates a new Realm handle and
-        // adapter each time.
-        realm = new RealmDAO<>(AlbumRealm.class).getRealm();
+        // Called again on each successful home-data event, which reuses the Realm handle and
+        // creates a new adapter each time.
+        if (realm == null || realm.isClosed()) {
+            realm = new RealmDAO<>(AlbumRealm.class).getRealm();
+        }
         List<RealmBlockQuery> queryBlocks = null;
         // Turns each home block's id into a filter on albums' productionId. With no home or no
         // blocks, queryBlocks stays null and is passed on as null.
@@ -184,6 +186,15 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
                 break;
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
     }
 
     public void onAlbumSelected(AlbumRealm album) {
