@@ -42,7 +42,9 @@ public class ListProductionFragment extends BaseFragment<FragmentListProductionB
 
     @Override
     public void initData() {
-        realm = new RealmDAO<>(ProductionRealm.class).getRealm();
+        if (realm == null || realm.isClosed()) {
+            realm = new RealmDAO<>(ProductionRealm.class).getRealm();
+        }
         List<RealmBlockQuery> queryBlocks = null;
         // Each home block's id becomes a filter on the production's own "id" field. It is null
         // when there is no home or no blocks.
@@ -65,6 +67,14 @@ public class ListProductionFragment extends BaseFragment<FragmentListProductionB
         if (productionAdapter != null) {
             productionAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
