@@ -170,9 +170,9 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
 
     /**
      * Nothing is loaded until HomeDAO returns home data. Unknown page names leave the list as it
-     * was. The list returned is the songs field's own list.
+     * was. The list returned is a copy of the songs field's list.
      */
-    private List<Song> loadSongs() {
+    private synchronized List<Song> loadSongs() {
         if (HomeDAO.loadHome(getContext()) != null) {
             String pageName = getPageName();
             switch (pageName) {
@@ -214,10 +214,10 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
 
                         RealmDAO<SongSearchRealm> dao = new RealmDAO<>(SongSearchRealm.class);
                         for (File file : files) {
-                            // The name is lowercased for the test but not for the replace. For
-                            // example, "Song.mp3" gives the title "Song".
+                            // The test and the replace both ignore case. For example, "Song.mp3"
+                            // and "Song.MP3" give the title "Song".
                             if (file.isFile() && file.exists() && file.getName().toLowerCase().contains(".mp3")) {
-                                String title = file.getName().replace(".mp3", "");
+                                String title = file.getName().replaceAll("(?i)\\.mp3", "");
                                 // The download names the file by Song.getTitle(), the title after
                                 // the singer's "_". Only a song whose Song reports isDownloaded is
                                 // listed. Files without such a record are skipped.
@@ -234,6 +234,7 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
                                 }
                             }
                         }
+                        dao.close();
 
                     } catch (Throwable throwable) {
                         // If the scan throws, fall back to SongDownloadRealm records sorted by
@@ -273,14 +274,15 @@ public class ListSongFragment extends BaseFragment<FragmentListSongBinding> {
             }
         }
 
-        return songs.getSongs();
+        return new ArrayList<>(songs.getSongs());
     }
 
     @SuppressLint("CheckResult")
     final void loadSongsAsync() {
-        // loadSongs() runs while Single.just's argument is built, on the thread that calls
-        // loadSongsAsync. CheckResult is suppressed because the returned value is not kept.
-        Single.just(loadSongs()).doOnError(e -> Log.debug(e.toString())).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::showSongs);
+        // loadSongs() runs on an io thread when the Single is subscribed, one load at a time, and
+        // the result is shown on the main thread; an error is only logged. CheckResult is
+        // suppressed because the returned value is not kept.
+        Single.fromCallable(this::loadSongs).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::showSongs, e -> Log.debug(e.toString()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
