@@ -173,7 +173,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
                 // contain-match block query on "title".
                 SingerRealm singerRealm = new RealmDAO<>(SingerRealm.class).findById(singerId);
                 // a copy: the home's own list also filters the other song pages
-                blockQueries = new ArrayList<>(blockQueries);
+                blockQueries = blockQueries == null ? new ArrayList<>() : new ArrayList<>(blockQueries);
 
                 if (!TextUtils.isEmpty(singerRealm.getExcept1())) {
                     RealmBlockQuery query = new RealmBlockQuery("title", singerRealm.getExcept1());
@@ -285,7 +285,9 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         Log.debug("LOG >> EvenBus : " + event);
         switch (event.getType()) {
             case SUCCESS:
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
 
             default:
@@ -314,7 +316,9 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         switch (event.getType()) {
             case SUCCESS:
                 // On SUCCESS, redraw the rows. Other event types do nothing.
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
 
             default:
