@@ -59,7 +59,7 @@ class PlayerSmallCallback extends PlayerControllerHelper.Callback {
         playerSmallFragment.binding.getRoot().setVisibility(View.VISIBLE);
         playerSmallFragment.getControllerBinding().progressBar.setVisibility(View.GONE);
         playerSmallFragment.getControllerBinding().playPauseButton.setEnabled(true);
-        playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.pauseIcon());
+        playerSmallFragment.getControllerBinding().playPauseButton.setIcon(IconsHelper.playIcon());
     }
 
     @Override
