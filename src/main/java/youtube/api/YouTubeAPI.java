@@ -124,8 +124,8 @@ public class YouTubeAPI {
     }
 
     /**
-     * Each listed punctuation character becomes a space, then every space becomes '+'. Example:
-     * "a-b.c" gives "a+b+c", and "a, b" gives "a++b".
+     * Each listed punctuation character becomes a space. Example:
+     * "a-b.c" gives "a b c", and "a, b" gives "a  b".
      */
     private static String encodeQuery(String query) {
         query = query.replace(".", " ")
@@ -144,8 +144,7 @@ public class YouTubeAPI {
                 .replace("_", " ")
                 .replace("=", " ")
                 .replace(",", " ")
-                .replace("?", " ")
-                .replace(" ", "+");
+                .replace("?", " ");
         return query;
     }
 }
