@@ -20,7 +20,7 @@ public class YouTubeDurationUtils {
         GregorianCalendar calendar = new GregorianCalendar();
 
         try {
-            dateFormat = new SimpleDateFormat("'PT'hh'H'mm'M'ss'S'");
+            dateFormat = new SimpleDateFormat("'PT'HH'H'mm'M'ss'S'");
             calendar.setTime(dateFormat.parse(durationyYouTube));
         } catch (ParseException e) {
             try {
@@ -39,13 +39,14 @@ public class YouTubeDurationUtils {
         // Parsing and the field reads both use the default zone, so the parsed fields come back as
         // written.
         calendar.setTimeZone(TimeZone.getDefault());
+        int hours = (calendar.get(Calendar.DAY_OF_YEAR) - 1) * 24 + calendar.get(Calendar.HOUR_OF_DAY);
         // Hours appear only when above zero, and every shown part is padded to two digits, e.g.
         // "PT45S" gives "00:45".
-        if (calendar.get(Calendar.HOUR) > 0) {
-            if (String.valueOf(calendar.get(Calendar.HOUR)).length() == 1) {
-                durationResult += "0" + calendar.get(Calendar.HOUR);
+        if (hours > 0) {
+            if (String.valueOf(hours).length() == 1) {
+                durationResult += "0" + hours;
             } else {
-                durationResult += calendar.get(Calendar.HOUR);
+                durationResult += hours;
             }
             durationResult += ":";
         }
