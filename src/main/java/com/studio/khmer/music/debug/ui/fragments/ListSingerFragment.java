@@ -71,8 +71,11 @@ public class ListSingerFragment extends BaseFragment<FragmentListSingerBinding> 
         Typeface typeface = ResourcesCompat.getFont(MyApplication.context, R.font.kantumruy_regular);
         binding.recyclerView.getSearchBar().setTypeface(typeface);
 
-        // This Realm handle is passed to the adapter and kept in a field for the life of the view.
-        realm = new RealmDAO<>(SingerRealm.class).getRealm();
+        // This Realm handle is passed to the adapter and kept in a field until the fragment is
+        // destroyed.
+        if (realm == null || realm.isClosed()) {
+            realm = new RealmDAO<>(SingerRealm.class).getRealm();
+        }
         // "name" is passed twice; SingerAdapter decides what each argument means.
         adapter = new SingerAdapter(this, realm, "name", "name");
         binding.recyclerView.setAdapter(adapter);
@@ -109,4 +112,12 @@ public class ListSingerFragment extends BaseFragment<FragmentListSingerBinding> 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
+    }
 }

@@ -128,7 +128,9 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         // RealmBlockQuery items.
         List blockQueries = MyApplication.getHome() == null ? null : MyApplication.getHome().getBlockQueries();
 
-        realm = new RealmDAO<>(SongSearchRealm.class).getRealm();
+        if (realm == null || realm.isClosed()) {
+            realm = new RealmDAO<>(SongSearchRealm.class).getRealm();
+        }
 
         String pageName = getPageName();
         switch (pageName) {
@@ -338,4 +340,12 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
+    }
 }

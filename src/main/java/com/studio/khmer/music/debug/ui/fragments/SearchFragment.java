@@ -54,7 +54,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     public void initData() {
         Typeface typeface = ResourcesCompat.getFont(MyApplication.context, R.font.kantumruy_regular);
         binding.searchView.getSearchBar().setTypeface(typeface);
-        realm = new RealmDAO<>(SongSearchRealm.class).getRealm();
+        if (realm == null || realm.isClosed()) {
+            realm = new RealmDAO<>(SongSearchRealm.class).getRealm();
+        }
         // When home data is not loaded, songs is null and the adapter receives null.
         List songs = com.studio.khmer.music.debug.base.MyApplication.getHome() == null ? null
                 : com.studio.khmer.music.debug.base.MyApplication.getHome().getSongs();
@@ -100,5 +102,14 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_search;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
     }
 }
