@@ -100,7 +100,7 @@ public class VideoPlayerActivity extends AppCompatActivity
         // A null from nextVideo ends playback with no further video and no analytics event.
         VideoItem nextVideo = videoPlayerList.nextVideo();
         if (nextVideo != null) {
-            playVideo2(nextVideo);
+            playVideo(nextVideo);
             FirebaseAnalyticsUtil.logSelectContent("Play videos", "Player", "onVideoEnded");
         }
     }
@@ -170,7 +170,7 @@ public class VideoPlayerActivity extends AppCompatActivity
         youTubePlayer.setPlayerStateChangeListener(this);
         youTubePlayer.setOnFullscreenListener(this);
         if (!wasRestored) {
-            playVideo2(videoPlayerList.getCurrentVideo());
+            playVideo(videoPlayerList.getCurrentVideo());
         }
     }
 
@@ -178,7 +178,7 @@ public class VideoPlayerActivity extends AppCompatActivity
      * Does nothing until the player is stored. The adapter is given the playlist again so its list
      * and current video follow videoPlayerList.
      */
-    public void playVideo2(VideoItem item) {
+    public void playVideo(VideoItem item) {
         if (youTubePlayer != null) {
             videoPlayerList.setCurrentPosition(videoPlayerList.getVideoItems().indexOf(item));
             bindVideo(item);

@@ -75,7 +75,7 @@ public class VideoHolder extends BaseViewHolder<BaseFragment, ItemVideoBinding, 
             // Inside VideoPlayerActivity the video plays in place. Elsewhere the player opens with
             // a playlist the adapter builds from this video.
             if(context instanceof VideoPlayerActivity) {
-                ((VideoPlayerActivity)context).playVideo2(video);
+                ((VideoPlayerActivity)context).playVideo(video);
                 FirebaseAnalyticsUtil.logSelectContent("Play videos", "Select", Label.selectVideo(video.getTitle(), video.getVideoId()));
             }else {
                 VideoPlayerActivity.start(context, adapter.buildPlaylistFrom(video));
