@@ -70,7 +70,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
         PermissionHelper.onSettingsResult(this, requestCode);
     }
 
-    public BaseActivity updateTextVisibility() {
+    public BaseActivity getHostActivity() {
         return ((BaseActivity) getContext());
     }
 
@@ -107,8 +107,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
 
         });
         binding.getRoot().findViewById(R.id.btn3).setOnClickListener(view -> {
-            if (updateTextVisibility() != null && updateTextVisibility().getRightNavigationView() != null) {
-                updateTextVisibility().getRightNavigationView().openDrawer();
+            if (getHostActivity() != null && getHostActivity().getRightNavigationView() != null) {
+                getHostActivity().getRightNavigationView().openDrawer();
                 FirebaseAnalyticsUtil.logSelectContent("Home", "Click", "Click on top bar 'Drawable right'");
             }
         });
@@ -161,7 +161,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
 
     @Override
     public void startActivity(Intent intent) {
-        updateTextVisibility().startActivity(intent);
+        getHostActivity().startActivity(intent);
     }
 
     void playSongAndTrack(BaseFragment baseFragment, List<Object> list, int pos) {

@@ -99,7 +99,7 @@ public class SongController {
      */
     public static void playSongList(BaseFragment baseFragment, List<Object> objects, int songSelected) {
         if (ApplicationUtil.isNetworkAvailable(baseFragment.getContext()) || baseFragment.getPageName().equals("PAGE_DOWNLOADED_SONG")) {
-            if (baseFragment.updateTextVisibility().getInterstitialController().getState() == AdState.AD_LOADED) {
+            if (baseFragment.getHostActivity().getInterstitialController().getState() == AdState.AD_LOADED) {
                 SettingApp settings = MyApplication.getSettings();
                 if (settings.getAdConfigure().isShowAdTypeDialog() && settings.getAdConfigure().isForceClicked()
                         && settings.isNotClickedAdToday()) {

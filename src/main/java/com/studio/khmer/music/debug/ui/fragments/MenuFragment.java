@@ -30,7 +30,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> {
         // Announces Menu.In. onDestroyView posts the matching Menu.Out, so the two stay paired for
         // each view.
         EventBus.getDefault().post(new BottomMainMenuEvenBus(BottomMainMenuEvenBus.Menu.In));
-        binding.menuView.setupUI(updateTextVisibility());
+        binding.menuView.setupUI(getHostActivity());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class NewAppFragment extends BaseFragment<FragmentNewAppBinding> {
         // Home data may not be loaded yet. In that case the list stays empty until
         // onHomeDataEventBus binds it.
         if (MyApplication.getHome() != null) {
-            binding.newAppView.setupAdapter(updateTextVisibility(), MyApplication.getHome().getOtherApps());
+            binding.newAppView.setupAdapter(getHostActivity(), MyApplication.getHome().getOtherApps());
         }
     }
 
@@ -49,7 +49,7 @@ public class NewAppFragment extends BaseFragment<FragmentNewAppBinding> {
     public void onHomeDataEventBus(HomeDataEventBus evenBus) {
         Log.debug("LOG >> EvenBus : " + evenBus);
         // Same null guard as in initData. Here the event itself is passed in place of
-        // updateTextVisibility().
+        // getHostActivity().
         if (MyApplication.getHome() != null) {
             binding.newAppView.onEventBus(evenBus, MyApplication.getHome().getOtherApps());
         }
