@@ -54,7 +54,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
         PermissionHelper.requestWriteSettingsPermission(this, song);
     }
 
-    public void shareSong(final Song song) {
+    public void requestRingtone(final Song song) {
         PermissionHelper.requestDownloadPermission(this, song);
     }
 
@@ -216,7 +216,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
         }
     }
 
-    void showSongPopup(final Song song) {
+    void applyRingtone(final Song song) {
         song.setAsRingtone(getContext(), binding.getRoot());
     }
 

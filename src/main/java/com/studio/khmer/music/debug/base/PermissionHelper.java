@@ -85,7 +85,7 @@ final class PermissionHelper {
     static <T extends ViewDataBinding> void requestWriteSettingsPermission(@NonNull BaseFragment<T> target, Song song) {
         if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(target.requireActivity(), settingsPermissions)
                 || Settings.System.canWrite(target.requireActivity())) {
-            target.showSongPopup(song);
+            target.applyRingtone(song);
         } else {
             settingsRequest = new WriteSettingsRequest<>(target, song);
             if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale((target), settingsPermissions)) {
@@ -291,7 +291,7 @@ final class PermissionHelper {
         public void grant() {
             BaseFragment<T> fragment = this.fragmentRef.get();
             if (fragment == null) return;
-            fragment.showSongPopup(song);
+            fragment.applyRingtone(song);
         }
 
         @Override

@@ -367,7 +367,7 @@ public class Song extends BaseGson {
           FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Watch video'");
           break;
         case R.id.menuRingtone:
-          baseFragment.shareSong(this);
+          baseFragment.requestRingtone(this);
           FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Set ring tone'");
           break;
         case R.id.menuReport:
