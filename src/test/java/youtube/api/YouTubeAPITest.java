@@ -16,7 +16,7 @@ import java.util.List;
 import youtube.model.VideoItem;
 import youtube.utils.YouTubeDurationUtils;
 
-/** The video search of job 20: the videos found for a song's words, as VideoItem reads them. */
+/** The video search: the videos found for a song's words, as VideoItem reads them. */
 public class YouTubeAPITest extends AppTest {
 
     /** The key that the stand-in's home data hands out. */

@@ -27,7 +27,7 @@ import java.time.Duration;
 import brameno.library.ad.util.AdConstant;
 
 /**
- * Job 46 with job 15: with an interstitial ad at hand and clicks forced, a song tap shows the sponsored dialog
+ * With an interstitial ad at hand and clicks forced, a song tap shows the sponsored dialog
  * instead, until the sponsor's ad is clicked that day.
  */
 public class SponsoredDialogTest extends AppTest {

@@ -16,7 +16,7 @@ import com.studio.khmer.music.debug.ui.activities.PlayerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 30: the player's equalizer, on the playing song's audio session, and its kept settings. */
+/** The player's equalizer, on the playing song's audio session, and its kept settings. */
 public class EqualizerDialogFragmentTest extends AppTest {
 
     @Test

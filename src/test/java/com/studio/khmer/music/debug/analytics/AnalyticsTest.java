@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** Job 47: analytics and crash reports from the start. */
+/** Analytics and crash reports from the start. */
 public class AnalyticsTest extends AppTest {
 
     @Test

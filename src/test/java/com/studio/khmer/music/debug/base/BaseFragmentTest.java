@@ -36,7 +36,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 21: a downloaded song set as the ringtone from its menu, once the app may write the settings. */
+/** A downloaded song set as the ringtone from its menu, once the app may write the settings. */
 public class BaseFragmentTest extends AppTest {
 
     private final File music = new File(MyApplication.getMusicDirectory());

@@ -15,7 +15,7 @@ import java.util.LinkedList;
 
 import brameno.library.utils.Utils;
 
-/** The rules of the PlayList file (jobs 18, 24): newest first; a rename keeps the songs and the place. */
+/** The rules of the PlayList file: newest first; a rename keeps the songs and the place. */
 @RunWith(AppTestRunner.class)
 public class PlaylistDAOTest {
 

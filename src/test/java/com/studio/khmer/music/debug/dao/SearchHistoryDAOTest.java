@@ -7,7 +7,7 @@ import com.studio.khmer.music.debug.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The search history's rules (job 12): newest first, no repeats, at most ten keywords. */
+/** The search history's rules: newest first, no repeats, at most ten keywords. */
 @RunWith(AppTestRunner.class)
 public class SearchHistoryDAOTest {
 

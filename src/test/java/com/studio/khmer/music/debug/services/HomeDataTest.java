@@ -28,7 +28,7 @@ import brameno.library.model.SettingApp;
 import brameno.library.network.model.TargetMessage;
 import brameno.library.widget.helper.InformationBannerCardViewHelper;
 
-/** Jobs 2 (home data), 4 (push token registration), 35 (random karaoke), 37 (target message). */
+/** The home data, the push token's registration, the random karaoke and the target message. */
 public class HomeDataTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import brameno.library.realm.RealmDAO;
 
-/** Job 16: a song downloaded from its menu; the download queue and the progress notification's cancel. */
+/** A song downloaded from its menu; the download queue and the progress notification's cancel. */
 public class SongDownloadServiceTest extends AppTest {
 
     private final File music = new File(MyApplication.getMusicDirectory());

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import brameno.library.model.SettingApp;
 
-/** Jobs 40 (the player widget) and 41 (the widget's opacity), on a widget placed by the launcher. */
+/** The player widget and its opacity, on a widget placed by the launcher. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetPlayerProviderTest extends AppTest {
 

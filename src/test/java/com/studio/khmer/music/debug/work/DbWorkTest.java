@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import brameno.library.realm.RealmDAO;
 
-/** Job 3: the catalogue database, imported from the bundled file and updated from the server. */
+/** The catalogue database, imported from the bundled file and updated from the server. */
 public class DbWorkTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import java.util.List;
 import brameno.library.realm.RealmDAO;
 
 /**
- * Job 38: a push as FCM hands it to the app, through PushNotification.scheduleWork, NotificationWork
+ * A push as FCM hands it to the app, through PushNotification.scheduleWork, NotificationWork
  * and NotificationHelper, to its notification, PushResultDAO and the page that its tap opens.
  */
 public class NotificationWorkTest extends AppTest {

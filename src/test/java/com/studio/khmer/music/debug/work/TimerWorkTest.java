@@ -19,7 +19,7 @@ import com.studio.khmer.music.debug.ui.activities.PlayerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 31: the sleep timer set in the player pauses playback when it fires. */
+/** The sleep timer set in the player pauses playback when it fires. */
 public class TimerWorkTest extends AppTest {
 
     @Test

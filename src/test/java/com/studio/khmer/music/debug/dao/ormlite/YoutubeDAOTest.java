@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import youtube.model.VideoItem;
 
-/** The video lists' rules (jobs 32, 33): newest first, a repeat moves to the front, 50 recent and 100 favourite videos. */
+/** The video lists' rules: newest first, a repeat moves to the front, 50 recent and 100 favourite videos. */
 @RunWith(AppTestRunner.class)
 public class YoutubeDAOTest {
 

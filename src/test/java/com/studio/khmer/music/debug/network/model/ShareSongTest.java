@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Jobs 22 and 23: a song shared as a short link under the home data's domain, which opens it in the player (job 5), and reported by e-mail. */
+/** A song shared as a short link under the home data's domain, which opens it in the player, and reported by e-mail. */
 public class ShareSongTest extends AppTest {
 
     /** The app opened from a short link, as the link service opens it; returns the next screen started. */

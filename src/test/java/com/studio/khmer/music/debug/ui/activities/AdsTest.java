@@ -26,7 +26,7 @@ import brameno.library.ad.controller.InterstitialController;
 import brameno.library.ad.model.AdConfigure;
 import brameno.library.base.MyApplication;
 
-/** Job 46: ads from the served configuration, with AdMob and Audience Network finding no network here. */
+/** Ads from the served configuration, with AdMob and Audience Network finding no network here. */
 public class AdsTest extends AppTest {
 
     private static final String UNITS = "admob: {admobAppId: 'ca-app-pub-0000000000000000~0000000000',"

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 6: the launcher shortcuts, each opening its page through the splash. */
+/** The launcher shortcuts, each opening its page through the splash. */
 public class LauncherShortcutsTest extends AppTest {
 
     /** Opens the app from the shortcut, as the launcher does; returns the main screen's page. */

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1, the splash and its terms gate; the splash's part of jobs 2 (home data) and 5 (deep link). */
+/** The splash and its terms gate; the splash's part of the home data and the deep link. */
 public class SplashScreenActivityTest extends AppTest {
 
     private static SplashScreenActivity splash(Intent intent) {

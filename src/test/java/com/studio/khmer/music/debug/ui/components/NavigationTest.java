@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import brameno.library.base.BaseFragment;
 
-/** Job 14: the bottom tabs, the menu page, the toolbar buttons and Back. */
+/** The bottom tabs, the menu page, the toolbar buttons and Back. */
 public class NavigationTest extends AppTest {
 
     private MainActivity activity;

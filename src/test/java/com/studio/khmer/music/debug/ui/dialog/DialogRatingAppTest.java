@@ -25,7 +25,7 @@ import java.util.List;
 import brameno.library.model.RatingApp;
 import brameno.library.model.SettingApp;
 
-/** Job 43: the rating prompt of the main screen's starts. */
+/** The rating prompt of the main screen's starts. */
 public class DialogRatingAppTest extends AppTest {
 
     private static Intent tap(Dialog dialog, int id) {

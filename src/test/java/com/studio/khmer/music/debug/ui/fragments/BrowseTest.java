@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 
-/** Jobs 7-10 and 19: the catalogue imported on the first start, browsed from the main screen and a song's menu. */
+/** The catalogue imported on the first start, browsed from the main screen and a song's menu. */
 public class BrowseTest extends AppTest {
 
     private static final List<String> ALBUM_1_TO_4 = Arrays.asList("Bopha Kampot", "Reatrey Mekong",

@@ -24,7 +24,7 @@ import com.studio.khmer.music.debug.ui.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: the karaoke tab lists the saved karaoke; a row opens the karaoke app, or offers its store page. */
+/** The karaoke tab lists the saved karaoke; a row opens the karaoke app, or offers its store page. */
 public class ListKaraokeFragmentTest extends AppTest {
 
     @Test

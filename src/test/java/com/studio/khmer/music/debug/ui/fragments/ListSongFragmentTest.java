@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import brameno.library.realm.RealmDAO;
 
-/** Job 13: the downloaded songs tab lists the songs whose files the download wrote. */
+/** The downloaded songs tab lists the songs whose files the download wrote. */
 public class ListSongFragmentTest extends AppTest {
 
     private final File music = new File(MyApplication.getMusicDirectory());
@@ -117,7 +117,7 @@ public class ListSongFragmentTest extends AppTest {
         assertEquals("Bopha Kampot", title(rows, 2));
     }
 
-    /** Job 17: a downloaded song deleted from its menu on the Downloaded page. */
+    /** A downloaded song deleted from its menu on the Downloaded page. */
     @Test
     public void yesDeletesTheFileAndItsRecordAndTheDownloadedPageNoLongerListsIt() throws Exception {
         MainActivity activity = startToMain();

@@ -28,7 +28,7 @@ import java.time.Duration;
 import brameno.library.realm.RealmDAO;
 import brameno.library.ui.views.SortView;
 
-/** Job 11: favourite songs, made in a song row and listed on the favourites page. */
+/** Favourite songs, made in a song row and listed on the favourites page. */
 public class ListSongRealmFragmentTest extends AppTest {
 
     private MainActivity activity;

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 45: other apps (from the menu) and the new apps of the main screen's drawer. */
+/** Other apps (from the menu) and the new apps of the main screen's drawer. */
 public class NewAppFragmentTest extends AppTest {
 
     private static Intent tapAction(RecyclerView rows) {

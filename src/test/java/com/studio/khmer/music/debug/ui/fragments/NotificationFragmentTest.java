@@ -26,7 +26,7 @@ import brameno.library.widget.helper.PagerViewHelper;
 
 import java.time.Duration;
 
-/** Job 39: the notification inbox lists what the pushes and the DAOs keep; a pushed song plays from it. */
+/** The notification inbox lists what the pushes and the DAOs keep; a pushed song plays from it. */
 public class NotificationFragmentTest extends AppTest {
 
     private static View tab(NotificationFragment inbox, Class<? extends Fragment> page) {

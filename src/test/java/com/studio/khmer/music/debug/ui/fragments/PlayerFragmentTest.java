@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Jobs 25 and 26: the full player screen and the mini player. */
+/** The full player screen and the mini player. */
 public class PlayerFragmentTest extends AppTest {
 
     private static PlayerActivity openPlayer() throws InterruptedException {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 18 (add a song to a playlist from the song menu) and 24 (the playlists page). */
+/** A song added to a playlist from the song menu, and the playlists page. */
 public class PlaylistFragmentTest extends AppTest {
 
     /** Taps the item of the shown popup menu that has this title. */

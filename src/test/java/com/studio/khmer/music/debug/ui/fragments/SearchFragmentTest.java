@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 12: search songs from the toolbar, play a result, keep the keywords as history. */
+/** Search songs from the toolbar, play a result, keep the keywords as history. */
 public class SearchFragmentTest extends AppTest {
 
     private MainActivity activity;

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import brameno.library.model.SettingApp;
 
-/** Job 42: the settings' switches and rows, each saved at once. */
+/** The settings' switches and rows, each saved at once. */
 public class SettingFragmentTest extends AppTest {
 
     private static void tap(MainActivity activity, int id) {

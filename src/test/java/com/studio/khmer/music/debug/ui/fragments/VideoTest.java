@@ -42,7 +42,7 @@ import youtube.api.YouTubeAPI;
 import youtube.api.YouTubeAPITest;
 import youtube.model.VideoItem;
 
-/** Jobs 20 (a song's videos), 32 (favourite and recent videos), 33 (playing videos), 34 (clearing them). */
+/** A song's videos, favourite and recent videos, playing them and clearing them. */
 public class VideoTest extends AppTest {
 
     private static final String SRONOH = "Meas Sreyleak - Sronoh Srok Kamnaet (Official MV)";

@@ -18,7 +18,7 @@ import java.time.Duration;
 
 import brameno.library.ui.fragments.WebViewDialogFragment;
 
-/** Job 44: the support drawer's rows. */
+/** The support drawer's rows. */
 public class AppSupportViewHelperTest extends AppTest {
 
     private MainActivity activity;
