@@ -146,11 +146,11 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
             Fragment frag = fragmentManager.findFragmentByTag("donationsFragment");
             // myFragmentTag is checked before "donationsFragment", so if both exist only the first
             // is handled on this press.
-            Fragment fragmen2t = fragmentManager.findFragmentByTag(myFragmentTag);
+            Fragment myFragment = fragmentManager.findFragmentByTag(myFragmentTag);
 
-            Log.error("[baseFragment]" + fragmen2t);
-            if (fragmen2t != null) {
-                removeFragment(fragmentManager, fragmen2t);
+            Log.error("[baseFragment]" + myFragment);
+            if (myFragment != null) {
+                removeFragment(fragmentManager, myFragment);
                 findAndResumeHomeFragment();
             }
             else if (frag != null) {
