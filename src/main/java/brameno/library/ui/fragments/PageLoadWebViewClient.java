@@ -12,8 +12,8 @@ import brameno.library.utils.Log;
 class PageLoadWebViewClient extends WebViewClient {
     final WebViewDialogFragment fragment;
 
-    PageLoadWebViewClient(WebViewDialogFragment wbf) {
-        this.fragment = wbf;
+    PageLoadWebViewClient(WebViewDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

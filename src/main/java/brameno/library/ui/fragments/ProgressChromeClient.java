@@ -7,8 +7,8 @@ import android.webkit.WebView;
 class ProgressChromeClient extends WebChromeClient {
     final WebViewDialogFragment fragment;
 
-    ProgressChromeClient(WebViewDialogFragment wbf) {
-        this.fragment = wbf;
+    ProgressChromeClient(WebViewDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
