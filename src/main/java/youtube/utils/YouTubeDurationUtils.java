@@ -13,7 +13,7 @@ public class YouTubeDurationUtils {
      * hour, minute and second pattern, then minute and second, then seconds only. Text matching
      * none, such as "PT1H30M", yields "".
      */
-    public static String formatDuration(String durationyYouTube) {
+    public static String formatDuration(String duration) {
 
         String durationResult = "";
         SimpleDateFormat dateFormat;
@@ -21,15 +21,15 @@ public class YouTubeDurationUtils {
 
         try {
             dateFormat = new SimpleDateFormat("'PT'HH'H'mm'M'ss'S'");
-            calendar.setTime(dateFormat.parse(durationyYouTube));
+            calendar.setTime(dateFormat.parse(duration));
         } catch (ParseException e) {
             try {
                 dateFormat = new SimpleDateFormat("'PT'mm'M'ss'S'");
-                calendar.setTime(dateFormat.parse(durationyYouTube));
+                calendar.setTime(dateFormat.parse(duration));
             } catch (ParseException ee) {
                 try {
                     dateFormat = new SimpleDateFormat("'PT'ss'S'");
-                    calendar.setTime(dateFormat.parse(durationyYouTube));
+                    calendar.setTime(dateFormat.parse(duration));
                 } catch (ParseException eee) {
                     return "";
                 }
