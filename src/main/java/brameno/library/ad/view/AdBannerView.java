@@ -98,15 +98,15 @@ public class AdBannerView extends FrameLayout {
      * to AdMob. Only an explicit "facebook" takes the Facebook path.
      */
     private void loadAd() {
-        String type = adConfigure.getPriority();
+        String priority = adConfigure.getPriority();
 
-        if (TextUtils.isEmpty(type)) {
+        if (TextUtils.isEmpty(priority)) {
             loadAdMobBanner();
         } else {
-            type = type.toLowerCase();
-            if (type.equals("admob".toLowerCase())) {
+            priority = priority.toLowerCase();
+            if (priority.equals("admob".toLowerCase())) {
                 loadAdMobBanner();
-            } else if (type.equals("facebook".toLowerCase())) {
+            } else if (priority.equals("facebook".toLowerCase())) {
                 loadFacebookAd();
             } else {
                 loadAdMobBanner();
