@@ -20,9 +20,9 @@ class SortItemSelectedListener implements AdapterView.OnItemSelectedListener {
         if (callback != null) {
             // The position indexes the insertion order of the current sortAdapter's map, read at
             // selection time.
-            int pos = (int) sortView.sortAdapter.getItems().keySet().toArray()[position];
+            int labelRes = (int) sortView.sortAdapter.getItems().keySet().toArray()[position];
             int icon = (int) sortView.sortAdapter.getItems().values().toArray()[position];
-            callback.onSortSelected(pos, icon);
+            callback.onSortSelected(labelRes, icon);
         }
     }
 

@@ -107,9 +107,9 @@ public class SortView extends MyCardView {
                 if (columnCallback != null) {
                     // The position indexes insertion order. Example: position 1 of {A→a, B→b}
                     // gives label A's successor B and icon b.
-                    int pos = (int) columnAdapter.getItems().keySet().toArray()[position];
+                    int labelRes = (int) columnAdapter.getItems().keySet().toArray()[position];
                     int icon = (int) columnAdapter.getItems().values().toArray()[position];
-                    columnCallback.onSortSelected(pos, icon);
+                    columnCallback.onSortSelected(labelRes, icon);
                 }
             }
 
