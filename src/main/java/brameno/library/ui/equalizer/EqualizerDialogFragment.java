@@ -42,7 +42,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 	int reverbIndex;
 	int presetIndex;
 	/**
-	 * Upper bound for both strength seek bars; it must match the setMax(1000) calls in initViews.
+	 * Upper bound for both strength seek bars, which initViews sets as their max.
 	 * Android's Virtualizer and BassBoost strengths run from 0 to 1000.
 	 */
 	private final int maxLevel = 1000;
@@ -142,8 +142,8 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 		tintSpinner(binding.reverbSpinner);
 		tintSpinner(binding.presetSpinner);
 
-		this.binding.virtualizerSeekBar.setMax(1000);
-		this.binding.bassBoostSeekBar.setMax(1000);
+		this.binding.virtualizerSeekBar.setMax(maxLevel);
+		this.binding.bassBoostSeekBar.setMax(maxLevel);
 		// Listeners are attached before loadSettings so that restoring progress runs through
 		// onProgressChanged and pushes the stored strengths into the effects.
 		this.binding.enableEqualizerSwitch.setOnCheckedChangeListener(this.enableListener);
@@ -245,13 +245,13 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		try {
-			int e = seekBar.getId();
-			if (e == R.id.virtualizer_seekbar) {
+			int id = seekBar.getId();
+			if (id == R.id.virtualizer_seekbar) {
 				// Progress stays within 0..1000, so the short cast does not overflow. Errors from
 				// the effect are only logged, so dragging the bar never crashes the dialog.
 				this.helper.getVirtualizer().setStrength((short)progress);
 				this.virtualizerStrength = (short)progress;
-			} else if (e == R.id.bass_boost_seekbar) {
+			} else if (id == R.id.bass_boost_seekbar) {
 				this.helper.getBassBoost().setStrength((short)progress);
 				this.bassBoostStrength = (short)progress;
 			}
@@ -265,10 +265,10 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 	}
 
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		int e = seekBar.getId();
-		if (e == R.id.virtualizer_seekbar) {
+		int id = seekBar.getId();
+		if (id == R.id.virtualizer_seekbar) {
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen", "Seek", "Seek virtualizer (3D)");
-		} else if (e == R.id.bass_boost_seekbar) {
+		} else if (id == R.id.bass_boost_seekbar) {
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen", "Seek", "Seek Bases boost");
 		}
 
