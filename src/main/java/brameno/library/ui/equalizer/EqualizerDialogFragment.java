@@ -66,7 +66,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 	}
 
 	private int getAudioSessionId() {
-		// -1 is the same value show4 treats as "no session", so a fragment made without arguments
+		// -1 is the same value showForSession treats as "no session", so a fragment made without arguments
 		// reads as unsupported.
 		return getArguments().getInt("AUDIO_SESSION_ID", -1);
 	}
@@ -293,7 +293,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
 		binding.reverbTitle.setEnabled(enabled);
 	}
 
-	public static void show4(BaseFragmentActivity fragmentActivity,int audioSessionId) {
+	public static void showForSession(BaseFragmentActivity fragmentActivity,int audioSessionId) {
 		// -1 means no audio session, so a message is shown instead of opening the dialog.
 		if(audioSessionId == -1){
 			Snacky.builder().setActivity(fragmentActivity).error().setText(R.string.equalizer_not_supported).show();

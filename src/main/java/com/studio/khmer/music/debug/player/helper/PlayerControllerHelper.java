@@ -184,7 +184,7 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
         if (getPlayer() != null) {
             // The dialog opens only with a player, but the ad event and log entry are sent
             // regardless.
-            EqualizerDialogFragment.show4(fragment.getBaseActivity(), getPlayer().getAudioSessionId());
+            EqualizerDialogFragment.showForSession(fragment.getBaseActivity(), getPlayer().getAudioSessionId());
         }
         EventBus.getDefault().post(new ShowInterstitialAdEventBus());
         FirebaseAnalyticsUtil.logSelectContent("Player", "Click", "Click on 'Equalizer'");

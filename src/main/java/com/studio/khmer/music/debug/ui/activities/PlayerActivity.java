@@ -140,7 +140,7 @@ public class PlayerActivity extends BaseActivity {
                 // The equalizer needs the player's audio session id. With no media player the item
                 // does nothing.
                 if (MusicService.mediaPlayer != null) {
-                    EqualizerDialogFragment.show4(this, MusicService.mediaPlayer.getAudioSessionId());
+                    EqualizerDialogFragment.showForSession(this, MusicService.mediaPlayer.getAudioSessionId());
                 }
                 break;
         }
