@@ -38,22 +38,21 @@ public class EqualizerUtil {
 
 			EqualizerUtil.PresetInfo[] presets = new EqualizerUtil.PresetInfo[numPresets];
 
-			for(short centerFreq = 0; centerFreq < numPresets; ++centerFreq) {
+			for(short preset = 0; preset < numPresets; ++preset) {
 				EqualizerUtil.PresetInfo presetInfo = new EqualizerUtil.PresetInfo();
 				// Each preset is applied in turn so that getProperties captures its levels. The
 				// equalizer is left on the last preset afterwards.
-				equalizer.usePreset(centerFreq);
-				presetInfo.index = centerFreq;
+				equalizer.usePreset(preset);
+				presetInfo.index = preset;
 				presetInfo.name = equalizer.getPresetName(presetInfo.index);
 				presetInfo.settings = equalizer.getProperties();
-				presets[centerFreq] = presetInfo;
+				presets[preset] = presetInfo;
 			}
 
 			int[] frequencies = new int[numBands];
 
 			for(short band = 0; band < numBands; ++band) {
-				int frequency = (int)equalizer.getCenterFreq(band);
-				frequencies[band] = frequency;
+				frequencies[band] = equalizer.getCenterFreq(band);
 			}
 
 			short[] levelRange = equalizer.getBandLevelRange();
