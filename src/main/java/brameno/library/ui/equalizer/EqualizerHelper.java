@@ -115,25 +115,25 @@ public class EqualizerHelper {
 			// Spinner position -> PresetReverb preset constant
 			switch(presetReverbPos) {
 			case 0:
-				getPresetReverb().setPreset((short)0);
+				getPresetReverb().setPreset(PresetReverb.PRESET_NONE);
 				return;
 			case 1:
-				getPresetReverb().setPreset((short)5);
+				getPresetReverb().setPreset(PresetReverb.PRESET_LARGEHALL);
 				return;
 			case 2:
-				getPresetReverb().setPreset((short)3);
+				getPresetReverb().setPreset(PresetReverb.PRESET_LARGEROOM);
 				return;
 			case 3:
-				getPresetReverb().setPreset((short)4);
+				getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMHALL);
 				return;
 			case 4:
-				getPresetReverb().setPreset((short)2);
+				getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMROOM);
 				return;
 			case 5:
-				getPresetReverb().setPreset((short)1);
+				getPresetReverb().setPreset(PresetReverb.PRESET_SMALLROOM);
 				return;
 			case 6:
-				getPresetReverb().setPreset((short)6);
+				getPresetReverb().setPreset(PresetReverb.PRESET_PLATE);
 			}
 		}
 
@@ -164,25 +164,25 @@ public class EqualizerHelper {
 			this.stateStore.setSettings(EqualizerUtil.presets[savedPresetPos].settings);
 			switch(presetReverbPos) {
 			case 0:
-				this.presetReverb.setPreset((short)0);
+				this.presetReverb.setPreset(PresetReverb.PRESET_NONE);
 				return;
 			case 1:
-				this.presetReverb.setPreset((short)5);
+				this.presetReverb.setPreset(PresetReverb.PRESET_LARGEHALL);
 				return;
 			case 2:
-				this.presetReverb.setPreset((short)3);
+				this.presetReverb.setPreset(PresetReverb.PRESET_LARGEROOM);
 				return;
 			case 3:
-				this.presetReverb.setPreset((short)4);
+				this.presetReverb.setPreset(PresetReverb.PRESET_MEDIUMHALL);
 				return;
 			case 4:
-				this.presetReverb.setPreset((short)2);
+				this.presetReverb.setPreset(PresetReverb.PRESET_MEDIUMROOM);
 				return;
 			case 5:
-				this.presetReverb.setPreset((short)1);
+				this.presetReverb.setPreset(PresetReverb.PRESET_SMALLROOM);
 				return;
 			case 6:
-				this.presetReverb.setPreset((short)6);
+				this.presetReverb.setPreset(PresetReverb.PRESET_PLATE);
 			}
 		}
 

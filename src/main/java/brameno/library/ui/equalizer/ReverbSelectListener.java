@@ -1,5 +1,6 @@
 package brameno.library.ui.equalizer;
 
+import android.media.audiofx.PresetReverb;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,31 +26,31 @@ class ReverbSelectListener implements AdapterView.OnItemSelectedListener {
 			fragment.reverbIndex = pos;
 		switch(pos) {
 		case 0:
-			fragment.helper.getPresetReverb().setPreset((short)0);
+			fragment.helper.getPresetReverb().setPreset(PresetReverb.PRESET_NONE);
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen","Select",BaseLabel.selectReverbLabel("NONE"));
 			break;
 		case 1:
-			fragment.helper.getPresetReverb().setPreset((short)5);
+			fragment.helper.getPresetReverb().setPreset(PresetReverb.PRESET_LARGEHALL);
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen","Select",BaseLabel.selectReverbLabel("LARGE HALL"));
 			break;
 		case 2:
-			fragment.helper.getPresetReverb().setPreset((short)3);
+			fragment.helper.getPresetReverb().setPreset(PresetReverb.PRESET_LARGEROOM);
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen","Select",BaseLabel.selectReverbLabel("LARGE ROOM"));
 			break;
 		case 3:
-			fragment.helper.getPresetReverb().setPreset((short)4);
+			fragment.helper.getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMHALL);
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen","Select",BaseLabel.selectReverbLabel("MEDIUM HALL"));
 			break;
 		case 4:
-			fragment.helper.getPresetReverb().setPreset((short)2);
+			fragment.helper.getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMROOM);
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen","Select",BaseLabel.selectReverbLabel("MEDIUM ROOM"));
 			break;
 		case 5:
-			fragment.helper.getPresetReverb().setPreset((short)1);
+			fragment.helper.getPresetReverb().setPreset(PresetReverb.PRESET_SMALLROOM);
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen","Select",BaseLabel.selectReverbLabel("SMALL ROOM"));
 			break;
 		case 6:
-			fragment.helper.getPresetReverb().setPreset((short)6);
+			fragment.helper.getPresetReverb().setPreset(PresetReverb.PRESET_PLATE);
 			FirebaseAnalyticsUtil.logSelectContent("Equalizer screen","Select",BaseLabel.selectReverbLabel("PLATE"));
 			break;
 		// An unknown position resets the stored index without changing the reverb.
