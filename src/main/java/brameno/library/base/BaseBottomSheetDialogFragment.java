@@ -103,7 +103,7 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewDataBinding> e
         // When the layout has layoutAd, the host must be a BaseFragmentActivity. getBaseActivity()
         // returns null otherwise, and the result is dereferenced.
         if (view.findViewById(R.id.layoutAd) != null) {
-            FrameLayout layoutAd = (FrameLayout) view.findViewById(R.id.layoutAd);
+            FrameLayout layoutAd = view.findViewById(R.id.layoutAd);
             bannerController = new BannerController(getContext(), layoutAd, getBaseActivity().getAdConfigure());
         }
     }

@@ -348,7 +348,7 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
 
         //----------- Banner ------------
         if (findViewById(R.id.layoutAd) != null && showBannerAd) {
-            adLayout = (FrameLayout) findViewById(R.id.layoutAd);
+            adLayout = findViewById(R.id.layoutAd);
             bannerController = new BannerController(context, adLayout, adConfigure);
         }
 
@@ -356,22 +356,22 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
         if (findViewById(R.id.drawer_layout) != null) {
             // Must come before the navigation views, which are handed the drawer in setup and get
             // null when the layout has none.
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerLayout = findViewById(R.id.drawer_layout);
         }
         if (findViewById(R.id.nav_view_right) != null) {
-            rightNavigationView = (MainNavigationView) findViewById(R.id.nav_view_right);
+            rightNavigationView = findViewById(R.id.nav_view_right);
             rightNavigationView.attachDrawer(this, drawerLayout);
             rightNavigationView.refreshAds();
         }
         if (findViewById(R.id.nav_view_left) != null) {
-            leftNavigationView = (MainNavigationView) findViewById(R.id.nav_view_left);
+            leftNavigationView = findViewById(R.id.nav_view_left);
             leftNavigationView.attachDrawer(this, drawerLayout);
             leftNavigationView.refreshAds();
         }
 
         //----------- Content Fragment ------------
         if (findViewById(R.id.contentFragment) != null) {
-            contentFragmentLayout = (FrameLayout) findViewById(R.id.contentFragment);
+            contentFragmentLayout = findViewById(R.id.contentFragment);
         }
 
     }

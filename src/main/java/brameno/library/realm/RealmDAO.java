@@ -61,7 +61,7 @@ public class RealmDAO<T extends RealmModel> {
     }
 
     public T findLast() {
-        return (T) findAll().sort("id", Sort.ASCENDING).last(null);
+        return findAll().sort("id", Sort.ASCENDING).last(null);
     }
 
     /**

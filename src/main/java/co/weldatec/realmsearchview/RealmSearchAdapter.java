@@ -129,7 +129,7 @@ public abstract class RealmSearchAdapter<T extends RealmObject, VH extends Realm
 	public VH onCreateFooterViewHolder(ViewGroup parent) {
 		View v = inflater.inflate(R.layout.realm_footer_view, parent, false);
 		// The holder keeps the footer text view so onBindFooterViewHolder can set its text.
-		return (VH) new RealmSearchViewHolder((FrameLayout) v, (TextView) v.findViewById(R.id.footer_text_view));
+		return (VH) new RealmSearchViewHolder((FrameLayout) v, v.findViewById(R.id.footer_text_view));
 	}
 
 	@Override

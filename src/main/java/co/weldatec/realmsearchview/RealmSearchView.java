@@ -161,12 +161,12 @@ public class RealmSearchView extends LinearLayout {
 		RealmSearchView.inflate(context, R.layout.realm_search_view, this);
 
 		setOrientation(LinearLayout.VERTICAL);
-		sortView = (SortView) findViewById(R.id.sortView);
-		recyclerView = (RealmRecyclerView) findViewById(R.id.realm_recycler_view);
+		sortView = findViewById(R.id.sortView);
+		recyclerView = findViewById(R.id.realm_recycler_view);
 		// Registered before any adapter exists; it needs only the search bar.
 		recyclerView.getRecycleView().addOnScrollListener(scrollListener);
 
-		searchBar = (ClearableEditText) findViewById(R.id.searchBarView);
+		searchBar = findViewById(R.id.searchBarView);
 
 		// Must follow the searchBar lookup, since it sets the hint and clear drawable on it.
 		readAttributes(context, attrs);
@@ -176,7 +176,7 @@ public class RealmSearchView extends LinearLayout {
 		// the search.
 		searchBar.getChipGroup().setOnCheckedChangeListener((group, checkedId) -> {
 			try {
-				Chip chip = (Chip) group.findViewById(checkedId);
+				Chip chip = group.findViewById(checkedId);
 				String tag = chip.getText().toString();
 				searchBar.setText(tag);
 			} catch (NullPointerException ignored) {

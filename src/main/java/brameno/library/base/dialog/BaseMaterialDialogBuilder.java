@@ -2,7 +2,6 @@ package brameno.library.base.dialog;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
@@ -33,7 +32,7 @@ public class BaseMaterialDialogBuilder {
                 .titleColorRes(R.color.textViewHeaderColor)
                 .contentColorRes(R.color.yellowLight)
                 .backgroundColorRes(R.color.white)
-                .showListener((DialogInterface.OnShowListener) dialogInterface -> OrientationUtils.lockOrientation((Activity) context))
+                .showListener(dialogInterface -> OrientationUtils.lockOrientation((Activity) context))
                 .dismissListener(dialogInterface -> OrientationUtils.unlockOrientation((Activity) context));
 
         // Only KH changes the typeface. Any other font type keeps the builder's default.

@@ -73,8 +73,8 @@ public class SpinnerAdapter extends ArrayAdapter<Void> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.item_spinner, parent, false);
         }
 
-        final TextView label = (TextView) view.findViewById(R.id.label);
-        final ImageView image = (ImageView) view.findViewById(R.id.image);
+        final TextView label = view.findViewById(R.id.label);
+        final ImageView image = view.findViewById(R.id.image);
         // Position lookup depends on the LinkedHashMap insertion order. Each call copies keys and
         // values into arrays.
         final int key = (int) items.keySet().toArray()[position];

@@ -104,12 +104,12 @@ public class EqualizerHelper {
 			Log.debug(dao.toLogString());
 		}
 		if(dao.isEnabled()) {
-			short virtualizerStrength = (short)dao.getPresetIndex();
-			short bassBoostStrength = (short)dao.getBassLevel();
-			short presetReverbPos = (short)dao.getVirtualizerLevel();
-			short savedPresetPos = (short)dao.getReverbLevel();
-			getBassBoost().setStrength((short)bassBoostStrength);
-			getVirtualizer().setStrength((short)virtualizerStrength);
+			short virtualizerStrength = dao.getPresetIndex();
+			short bassBoostStrength = dao.getBassLevel();
+			short presetReverbPos = dao.getVirtualizerLevel();
+			short savedPresetPos = dao.getReverbLevel();
+			getBassBoost().setStrength(bassBoostStrength);
+			getVirtualizer().setStrength(virtualizerStrength);
 			getStateStore().setSettings(EqualizerUtil.presets[savedPresetPos].settings);
 			getEqualizer().setProperties(getStateStore().getSettings());
 			// Spinner position -> PresetReverb preset constant
@@ -153,10 +153,10 @@ public class EqualizerHelper {
 	private void applyStoredSettings(Context context) {
 		EqualizerDAO dao = EqualizerDAO.load(context);
 		if(dao.isEnabled()) {
-			short virtualizerStrength = (short)dao.getPresetIndex();
-			short bassBoostStrength = (short)dao.getBassLevel();
-			short presetReverbPos = (short)dao.getVirtualizerLevel();
-			short savedPresetPos = (short)dao.getReverbLevel();
+			short virtualizerStrength = dao.getPresetIndex();
+			short bassBoostStrength = dao.getBassLevel();
+			short presetReverbPos = dao.getVirtualizerLevel();
+			short savedPresetPos = dao.getReverbLevel();
 			this.virtualizer.setStrength(virtualizerStrength);
 			this.bassBoost.setStrength(bassBoostStrength);
 			// Only the store is updated here; the equalizer itself receives these levels in

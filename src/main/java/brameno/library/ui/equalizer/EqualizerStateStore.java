@@ -54,7 +54,7 @@ public class EqualizerStateStore extends BaseAudioEffectStateStore {
 		this.settings.bandLevels[band] = normalizer.denormalize(value);
 		if(isCustomPreset) {
 			// -1 marks the levels as no longer matching a preset.
-			this.settings.curPreset = (short)-1;
+			this.settings.curPreset = -1;
 		}
 
 	}
@@ -64,7 +64,7 @@ public class EqualizerStateStore extends BaseAudioEffectStateStore {
 		newSettings.curPreset = this.settings.curPreset;
 		newSettings.numBands = this.settings.numBands;
 		// The band levels are cloned so edits to either store do not reach the other.
-		newSettings.bandLevels = this.settings.bandLevels != null?(short[])this.settings.bandLevels.clone():null;
+		newSettings.bandLevels = this.settings.bandLevels != null?this.settings.bandLevels.clone():null;
 		EqualizerStateStore newStore = new EqualizerStateStore(equalizer);
 		newStore.setSettings(newSettings);
 		return newStore;

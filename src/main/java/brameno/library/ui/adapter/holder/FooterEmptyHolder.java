@@ -15,6 +15,6 @@ public class FooterEmptyHolder extends BaseViewHolder<BaseFragment, ItemFooterEm
      * Holds no fragment and no binding, so nothing may touch either here.
      */
     protected FooterEmptyHolder() {
-        super((BaseFragment) null, (ItemFooterEmptyBinding) null);
+        super((BaseFragment) null, null);
     }
 }
