@@ -56,8 +56,7 @@ public class RealmDAO<T extends RealmModel> {
      */
     public T findById(int id) {
         RealmQuery<T> query = realm.where(modelClass).equalTo("id", id);
-        T result = query.findFirst();
-        return result;
+        return query.findFirst();
     }
 
     public T findLast() {
@@ -170,8 +169,7 @@ public class RealmDAO<T extends RealmModel> {
 
     public T findFirstByField(String columnName, String value) {
         RealmQuery<T> query = realm.where(modelClass).equalTo(columnName, value);
-        T item = query.findFirst();
-        return item;
+        return query.findFirst();
     }
 
     public void deleteByIds(int... ids) {

@@ -2,7 +2,6 @@ package brameno.library.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import brameno.library.utils.Log;
 
@@ -21,7 +20,6 @@ class NavigationClickListener implements View.OnClickListener {
   public void onClick(View v) {
     Log.debug(v);
     Log.debug(navigationView.indicatorEnabled);
-    final Fragment currentFragment = navigationView.activity.currentFragment;
     // With the indicator disabled, the icon acts as back. Otherwise it opens or closes the drawer.
     if (!navigationView.indicatorEnabled) {
       navigationView.activity.onBackPressed();

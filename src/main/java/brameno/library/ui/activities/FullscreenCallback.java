@@ -34,10 +34,8 @@ class FullscreenCallback implements VideoEnabledWebChromeClient.ToggledFullscree
             );
         } else {
             WindowManager.LayoutParams attrs = this.activity.getWindow().getAttributes();
-            // XOR with 0xFFFFFFFF inverts the flag, the same as ~FLAG, so only that bit is
-            // cleared.
-            attrs.flags &= (WindowManager.LayoutParams.FLAG_FULLSCREEN ^ 0xFFFFFFFF);
-            attrs.flags &= (WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON ^ 0xFFFFFFFF);
+            attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             attrs.flags |= savedFlags;
             this.activity.getWindow().setAttributes(attrs);
             this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
