@@ -1,6 +1,7 @@
 package cn.bingoogolapple.swipebacklayout;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -30,7 +31,7 @@ class DisplayHelper {
 		DisplayMetrics metrics = new DisplayMetrics();
 		// getRealMetrics, available from API 17, includes system decorations; older versions fall
 		// back to getMetrics, which excludes them.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			display.getRealMetrics(metrics);
 		} else {
 			display.getMetrics(metrics);
@@ -41,7 +42,7 @@ class DisplayHelper {
 	public static int getScreenWidth(Activity activity) {
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			display.getRealMetrics(metrics);
 		} else {
 			display.getMetrics(metrics);
@@ -50,13 +51,12 @@ class DisplayHelper {
 	}
 
 	public static boolean isPortrait(Activity activity) {
-		// 1 is Configuration.ORIENTATION_PORTRAIT.
-		return activity.getResources().getConfiguration().orientation == 1;
+		return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 	}
 
 	private static boolean hasNavigationBar(Activity activity) {
 		boolean hasNavigationBar;
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			Display display = activity.getWindowManager().getDefaultDisplay();
 			DisplayMetrics realDisplayMetrics = new DisplayMetrics();
 			display.getRealMetrics(realDisplayMetrics);
@@ -94,15 +94,15 @@ class DisplayHelper {
 	private static boolean isNavigationBarVisible(Activity activity) {
 		boolean isVisible = false;
 		// Below API 17 this always returns false, so getNavigationBarHeight returns 0 there.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			Display display = activity.getWindow().getWindowManager().getDefaultDisplay();
 			Point realSize = new Point();
 			display.getRealSize(realSize);
 			View decorView = activity.getWindow().getDecorView();
 			int orientation = activity.getResources().getConfiguration().orientation;
-			// 2 is ORIENTATION_LANDSCAPE; the bar is taken to be at the side, so widths are
-			// compared. A missing content view gives false.
-			if (2 == orientation) {
+			// In landscape the bar is taken to be at the side, so widths are compared. A missing
+			// content view gives false.
+			if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
 				View contentView = decorView.findViewById(android.R.id.content);
 				if (null != contentView) {
 					isVisible = realSize.x != contentView.getWidth();
