@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
+import com.studio.khmer.music.debug.R;
 import com.studio.khmer.music.debug.player.MusicService;
 
 import brameno.library.utils.IntentUtil;
@@ -55,7 +56,7 @@ public class PlayerHelper {
      */
     public static AbstractDraweeController loadDefaultArtwork(Context context) {
 
-        Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/2131230974");
+        Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.default_artwork);
         // Animations start on their own once loaded, with no explicit start call.
         return Fresco.newDraweeControllerBuilder()
                 .setUri(uri)

@@ -55,8 +55,8 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> {
     private void setupPages() {
         pageFragments = new ArrayList<>();
         // Reuse the pages the pager adapter already added under its own tags
-        ListAlbumFragment listAlbumFragment = (ListAlbumFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:0");
-        ListProductionFragment listProductionFragment = (ListProductionFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:1");
+        ListAlbumFragment listAlbumFragment = (ListAlbumFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        ListProductionFragment listProductionFragment = (ListProductionFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
 
         if (listAlbumFragment == null) {
             listAlbumFragment = ListAlbumFragment.newInstance("PAGE_LIST_ALBUM");

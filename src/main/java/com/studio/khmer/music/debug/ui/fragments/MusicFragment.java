@@ -39,9 +39,9 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> {
         fragments = new ArrayList<>();
 
         // Reuse pages the pager adapter has already restored
-        ListSongRealmFragment listMostListen = (ListSongRealmFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:0");
-        ListSongFragment listMix = (ListSongFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:1");
-        ListSongFragment listOld = (ListSongFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:2");
+        ListSongRealmFragment listMostListen = (ListSongRealmFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        ListSongFragment listMix = (ListSongFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        ListSongFragment listOld = (ListSongFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2");
 
         // The trailing index of each tag is the page position and matches the add order below. Any
         // page not found is created new.

@@ -90,9 +90,9 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         fragments = new ArrayList<>();
 
         // Reuse pages the pager adapter has already restored
-        ListSongFragment song = (ListSongFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:0");
-        ListKaraokeFragment karaoke = (ListKaraokeFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:1");
-        ListVideoFragment video = (ListVideoFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:2");
+        ListSongFragment song = (ListSongFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        ListKaraokeFragment karaoke = (ListKaraokeFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        ListVideoFragment video = (ListVideoFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2");
 
         // Page order here must match tabTitles, the tag indexes and the cases in updateTitle: 0
         // song, 1 karaoke, 2 video.

@@ -49,8 +49,8 @@ public class VideoFragment extends BaseFragment<FragmentNotificationBinding> {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        ListVideoFragment favoriteFragment = (ListVideoFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:0");
-        ListVideoFragment recentFragment = (ListVideoFragment) getChildFragmentManager().findFragmentByTag("android:switcher:2131362320:1");
+        ListVideoFragment favoriteFragment = (ListVideoFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        ListVideoFragment recentFragment = (ListVideoFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
         ListVideoFragment vfFavorite = favoriteFragment == null ? ListVideoFragment.newFavorite() : favoriteFragment;
         ListVideoFragment vfRecent = recentFragment == null ? ListVideoFragment.newRecent() : recentFragment;
         fragments.add(vfFavorite);
