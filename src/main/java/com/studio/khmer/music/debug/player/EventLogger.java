@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -347,8 +348,7 @@ public class EventLogger implements Player.EventListener, AudioRendererEventList
   // Formatting helper methods.
 
   private static String formatTime(long timeMs) {
-    // Long.MIN_VALUE + 1 marks an unset time.
-    return timeMs == -9223372036854775807L ? "?" : timeFormat.format((timeMs) / 1000f);
+    return timeMs == C.TIME_UNSET ? "?" : timeFormat.format((timeMs) / 1000f);
   }
 
   private String elapsedTime() {

@@ -529,7 +529,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
         notificationBuilder.setContentIntent(pendInt);
         notificationBuilder.setSmallIcon(R.mipmap.ic_play_circle_outline_white);
-        notificationBuilder.setPriority(1);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         notificationBuilder.setCustomContentView(createNotificationView(false));
         notificationBuilder.setCustomBigContentView(createNotificationView(true));
 

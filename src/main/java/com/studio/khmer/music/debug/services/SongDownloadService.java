@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
@@ -57,7 +58,7 @@ public class SongDownloadService extends Service {
 
     public static void startDownload(Context context, Song song) {
         if (context instanceof BaseActivity) {
-            Toasty.info(context, context.getString(R.string.msg_song_downloading, song.getTitle()), 0).show();
+            Toasty.info(context, context.getString(R.string.msg_song_downloading, song.getTitle()), Toast.LENGTH_SHORT).show();
         }
         Intent intent = new Intent(context, SongDownloadService.class);
         intent.setAction("DOWNLOAD_START");

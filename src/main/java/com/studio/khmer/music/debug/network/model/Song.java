@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.InviteEvent;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.robertsimoes.shareable.Shareable;
@@ -270,7 +271,7 @@ public class Song extends BaseGson {
       try {
         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);
         // The success message appears only if setting the default ringtone did not throw.
-        Snacky.builder().setView(view).setText(context.getString(R.string.set_ringtone_success, getTitle())).setDuration(0).success().show();
+        Snacky.builder().setView(view).setText(context.getString(R.string.set_ringtone_success, getTitle())).setDuration(Snackbar.LENGTH_LONG).success().show();
       } catch (Exception e) {
         Log.e(e);
       }

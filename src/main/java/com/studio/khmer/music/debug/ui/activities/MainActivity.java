@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.contentFragment, fragment, "HOME_FRAGMENT");
-            fragmentTransaction.setTransition(4097); // TRANSIT_FRAGMENT_OPEN
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             fragmentTransaction.commit();
         }
 

@@ -91,7 +91,7 @@ public class PlayerActivity extends BaseActivity {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.contentFragment, fragment);
-            fragmentTransaction.setTransition(4097); // TRANSIT_FRAGMENT_OPEN
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             fragmentTransaction.commitAllowingStateLoss();
         }
 

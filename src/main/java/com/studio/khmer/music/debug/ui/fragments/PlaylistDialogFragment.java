@@ -1,6 +1,7 @@
 package com.studio.khmer.music.debug.ui.fragments;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -85,8 +86,7 @@ public class PlaylistDialogFragment extends BaseDialogFragment<FragmentDialogPla
     public void addSongToPlaylist(Playlist playlist) {
         playlist.addSong(song);
         PlaylistDAO.updatePlaylist(getContext(), playlist);
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toasty.success(getContext(), getString(R.string.song_added_to_playlist), 0).show();
+        Toasty.success(getContext(), getString(R.string.song_added_to_playlist), Toast.LENGTH_SHORT).show();
         dismiss();
     }
 }
