@@ -48,7 +48,7 @@ final class KaraokeByIdObserver extends BaseNetwork<RequestKaraokeByIds, Respons
         super.onSuccess(requestKaraokeByIds, response);
 
         if (response.isSuccessful()) {
-            ResponseKaraoke data = (ResponseKaraoke) getData();
+            ResponseKaraoke data = getData();
             if (data != null && data.getKaraoke() != null) {
                 data.getKaraoke();
             }

@@ -66,7 +66,7 @@ final class SongByIdObserver extends BaseNetwork<RequestSongByIds, Response, Res
         super.onSuccess(requestSongByIds, response);
 
         if (response.isSuccessful()) {
-            ResponseSongs data = (ResponseSongs) getData();
+            ResponseSongs data = getData();
             if (data != null && data.getSongs() != null && data.getSongs() != null) {
                 // The songs are saved before the event is built, so a subscriber reacting to it
                 // finds them already stored.

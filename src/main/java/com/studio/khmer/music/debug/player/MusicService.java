@@ -589,7 +589,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
             return;
         } else if (audioFocus == AudioFocusState.NoFocusCanDuck) {
             // With ducking allowed, the volume drops to a tenth instead of pausing.
-            mediaPlayer.setVolume((float) 0.1);
+            mediaPlayer.setVolume(0.1f);
         } else {
             mediaPlayer.setVolume(1.0f);
         }

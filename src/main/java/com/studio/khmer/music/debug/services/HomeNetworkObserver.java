@@ -38,7 +38,7 @@ final class HomeNetworkObserver extends BaseNetwork<RequestHomePage, Response, R
         // The super call must come first so that getData() holds the parsed response.
         super.onSuccess(request, response);
 
-        Home home = ((ResponseHome) getData()).getHome();
+        Home home = getData().getHome();
         Log.debug("LOG >> onSuccess >> result : " + home.toJson());
 
         MyApplication.setHome(home);

@@ -56,7 +56,7 @@ class TaskHomeObserver extends BaseNetwork<RequestHomePage, Response, ResponseHo
     public void onSuccess(RequestHomePage request, Response response) throws Exception {
         super.onSuccess(request, response);
 
-        Home home = ((ResponseHome) getData()).getHome();
+        Home home = getData().getHome();
         Log.debug("LOG >> onSuccess >> result : " + home.toJson());
 
         MyApplication.setHome(home);

@@ -72,7 +72,7 @@ public class TimerWork extends Worker {
         } else {
             Toasty.success(context, timer.getMessage()).show();
             WorkManager.getInstance().cancelAllWorkByTag("Timer");
-            settingPlayer.setSleepTime((Date) null);
+            settingPlayer.setSleepTime(null);
             settingPlayer.save(context);
             return false;
         }

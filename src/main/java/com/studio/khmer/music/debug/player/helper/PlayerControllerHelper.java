@@ -391,13 +391,13 @@ public class PlayerControllerHelper implements View.OnClickListener, SeekBar.OnS
 
     private void showPosition(int position) {
         if (binding != null) {
-            binding.timeStartText.setText(Utils.formatDuration((long) position));
+            binding.timeStartText.setText(Utils.formatDuration(position));
         }
     }
 
     private void showDuration(int duration) {
         if (binding != null) {
-            binding.timeEndText.setText(Utils.formatDuration((long) duration));
+            binding.timeEndText.setText(Utils.formatDuration(duration));
         }
     }
 

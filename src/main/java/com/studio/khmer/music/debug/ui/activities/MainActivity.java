@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
         RegisterTokenIntentService.start(context);
         Log.debug("LOG >> onCreate");
 
-        binding = (ActivityMainBinding) setContentBinding(R.layout.activity_main);
+        binding = setContentBinding(R.layout.activity_main);
 
         bottomNavigation = new BottomNavigationContainerComponent(this, binding);
 

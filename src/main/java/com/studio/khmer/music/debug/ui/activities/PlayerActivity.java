@@ -82,7 +82,7 @@ public class PlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         instance = this;
 
-        binding = (ActivityPlayerBinding) setContentBinding(R.layout.activity_player);
+        binding = setContentBinding(R.layout.activity_player);
 
         // Only on a fresh start, because the fragment manager restores the player fragment after
         // recreation.

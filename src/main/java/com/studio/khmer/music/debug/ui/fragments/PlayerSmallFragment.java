@@ -146,7 +146,7 @@ public class PlayerSmallFragment extends BaseFragment<FragmentPlayerSmallBinding
     }
 
     public LayoutSmallControllerBinding getControllerBinding() {
-        return ((FragmentPlayerSmallBinding) binding).layoutSmallController;
+        return binding.layoutSmallController;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import com.google.api.services.youtube.model.Video;
 import com.google.api.services.youtube.model.VideoListResponse;
 import com.studio.khmer.music.debug.dao.HomeDAO;
-import com.studio.khmer.music.debug.databinding.FragmentListVideoBinding;
 import com.studio.khmer.music.debug.network.model.Home;
 import com.studio.khmer.music.debug.network.model.Song;
 
@@ -34,7 +33,7 @@ class VideoSearchTask extends AsyncTask<Void, Void, VideoListResponse> {
         super.onPostExecute(videoListResponse);
         //check on live or not
         if (fragment.isAdded()) {
-            ((FragmentListVideoBinding) fragment.binding).loadingView.stopShimmer();
+            fragment.binding.loadingView.stopShimmer();
             // A null response or an empty item list leaves the adapter unchanged, but the loading
             // view still hides its shimmer below.
             if (videoListResponse != null && videoListResponse.getItems() != null && videoListResponse.getItems().size() > 0) {
@@ -49,14 +48,14 @@ class VideoSearchTask extends AsyncTask<Void, Void, VideoListResponse> {
                 fragment.adapter.notifyDataSetChanged();
             }
 
-            ((FragmentListVideoBinding) fragment.binding).loadingView.hideShimmer();
+            fragment.binding.loadingView.hideShimmer();
         }
     }
 
 
     @Override
     protected void onPreExecute() {
-        ((FragmentListVideoBinding) fragment.binding).loadingView.startShimmer();
+        fragment.binding.loadingView.startShimmer();
     }
 
 
