@@ -283,8 +283,8 @@ public class SongSearchRealm extends RealmObject implements Serializable {
     public static List<Song> getRandomOldSong(int limit) {
         TimingLogger tag = TimingLoggerUtil.createTimingLogger("getMixOldSong");
         RealmDAO<AlbumRealm> albumDAO = new RealmDAO<>(AlbumRealm.class);
-        List<Integer> oldSongIds = MyApplication.getHome().getOldProductionIds();
-        RealmResults<AlbumRealm> realmResults = albumDAO.queryByIds(oldSongIds, "productionId", null, Sort.ASCENDING);
+        List<Integer> oldProductionIds = MyApplication.getHome().getOldProductionIds();
+        RealmResults<AlbumRealm> realmResults = albumDAO.queryByIds(oldProductionIds, "productionId", null, Sort.ASCENDING);
         List<RealmFieldNameAndValue> realmFieldNameAndValues = new ArrayList<>();
         if (realmResults != null) {
             for (AlbumRealm o : realmResults) {
@@ -316,7 +316,7 @@ public class SongSearchRealm extends RealmObject implements Serializable {
      */
     private static List<Song> getRandomSong(RealmDAO<SongSearchRealm> realmDAO, RealmQuery<SongSearchRealm> query, int limit, String value, Sort sort) {
         RealmResults<SongSearchRealm> results = query.findAll();
-        List<Integer> indexs = new ArrayList<>();
+        List<Integer> songIds = new ArrayList<>();
         int max = results.size();
         // When matches are few, limit shrinks to max minus 3. For example, max 5 and limit 10 give
         // 2 draws, and max below 3 gives no draws.
@@ -325,16 +325,15 @@ public class SongSearchRealm extends RealmObject implements Serializable {
         }
         Random random = new Random();
         for (int i = 0; i < limit; i++) {
-            int index = random.nextInt(Math.max(max, 1)) + 0;
+            int index = random.nextInt(Math.max(max, 1));
             // A failed draw is dropped, not retried, so fewer ids than limit can be collected. The
             // same id can also be drawn twice.
             try {
-                indexs.add(results.get(index).getId());
+                songIds.add(results.get(index).getId());
             } catch (IndexOutOfBoundsException | NullPointerException ie) {
             }
         }
-        int s = indexs.size();
-        RealmResults<SongSearchRealm> songSearchRealms = realmDAO.queryByIds(indexs, "id", value, sort);
+        RealmResults<SongSearchRealm> songSearchRealms = realmDAO.queryByIds(songIds, "id", value, sort);
         List<Song> songList = new ArrayList<>();
         if (songSearchRealms != null) {
             for (SongSearchRealm o : songSearchRealms) {

@@ -135,7 +135,6 @@ public class DownloadSongHelper {
         // start() has returned.
         Intent cancelIntent = SongDownloadService.cancelIntent(context, song, downloadId);
         PendingIntent pendingIntent = PendingIntent.getService(context, song.getId(), IntentUtil.prepare(context, cancelIntent), PendingIntent.FLAG_UPDATE_CURRENT);
-        int sdkInt = Build.VERSION.SDK_INT;
         RemoteViews notificationView = new RemoteViews(context.getPackageName(), R.layout.notification_download_custom);
         notificationView.setTextViewText(R.id.txtTitle, context.getString(R.string.app_name));
         notificationView.setTextViewText(R.id.txtContent, song.getTitle());
