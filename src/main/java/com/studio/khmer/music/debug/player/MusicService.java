@@ -228,13 +228,13 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
         Log.debug("LOG >> onDestroy()");
 
-        // State must be Stopped before relaxResources2 runs, because that method only cancels the
+        // State must be Stopped before relaxResources runs, because that method only cancels the
         // player notifications in the Stopped state.
         state = State.Stopped;
         serviceRunning = false;
         postPlayerEvent(MessageState.ON_DESTROY);
-        relaxResources2(true);
-        giveUpAudioFocus2();
+        relaxResources(true);
+        giveUpAudioFocus();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         // foreground before any action runs, even for an action that matches none of the cases
         // below.
         if (intent != null && songPlaying != null && songPlaying.getSongList() != null && songPlaying.getSongList().size() > 0) {
-            setUpAsForeground2();
+            setUpAsForeground();
 
             String action = intent.getAction();
             String actionFrom = intent.getStringExtra("ACTION_FROM_EXTRA");
@@ -256,12 +256,12 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
             Log.debug("LOG >> onStartCommand >> Action : " + action + "    >> mState : " + state);
 
-            if (action.equals(toggleAction)) processTogglePlaybackRequest2();
+            if (action.equals(toggleAction)) processTogglePlaybackRequest();
             else if (action.equals(playAction)) processPlayRequest();
-            else if (action.equals(pauseAction)) processPauseRequest2();
-            else if (action.equals(nextAction)) processNextRequest2();
+            else if (action.equals(pauseAction)) processPauseRequest();
+            else if (action.equals(nextAction)) processNextRequest();
             else if (action.equals(stopAction)) requestStop();
-            else if (action.equals(previousAction)) processRewindRequest2();
+            else if (action.equals(previousAction)) processRewindRequest();
         } else {
             Log.debug("stopSelf");
             stopSelf();
@@ -276,33 +276,33 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         return null;
     }
 
-    void processTogglePlaybackRequest2() {
+    void processTogglePlaybackRequest() {
         Log.debug("LOG >> processTogglePlaybackRequest()");
         // Any state other than Paused or Stopped, including Preparing and Retrieving, is handled
         // as a pause request.
         if (state == State.Paused || state == State.Stopped) {
             processPlayRequest();
         } else {
-            processPauseRequest2();
+            processPauseRequest();
         }
     }
 
     /**
      * @param force stop even if the player is neither playing nor paused
      */
-    void processStopRequest2(boolean force) {
+    void processStopRequest(boolean force) {
         Log.debug("LOG >> processStopRequest() >> mState : " + state);
         // force lets the stop action and the notification close button end the service from
         // Preparing or Stopped as well.
         if (state == State.Playing || state == State.Paused || force) {
             resetCounters();
-            // Set before relaxResources2 for the same reason: the notifications are only cancelled
+            // Set before relaxResources for the same reason: the notifications are only cancelled
             // once the state is Stopped.
             state = State.Stopped;
 
             // let go of all resources...
-            relaxResources2(true);
-            giveUpAudioFocus2();
+            relaxResources(true);
+            giveUpAudioFocus();
             if (remoteControlClient != null) {
                 remoteControlClient.setPlaybackState(RemoteControlClient.PLAYSTATE_STOPPED);
             }
@@ -316,9 +316,9 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
     void processPlayRequest() {
         Log.debug("LOG >> [processPlayRequest][mState] : " + state);
-        // Focus is requested first so that configAndStartMediaPlayer2 sees the new focus state
+        // Focus is requested first so that configAndStartMediaPlayer sees the new focus state
         // when playback resumes.
-        tryToGetAudioFocus2();
+        tryToGetAudioFocus();
 
         switch (state) {
             case Retrieving:
@@ -333,7 +333,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
                 updateNotification();
                 postPlayerEvent(MessageState.ON_RESUME);
 
-                configAndStartMediaPlayer2();
+                configAndStartMediaPlayer();
                 break;
             case Stopped:
             // A play request while Playing restarts the current song from the beginning on a new
@@ -350,7 +350,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         }
     }
 
-    void processPauseRequest2() {
+    void processPauseRequest() {
         Log.debug("LOG >> processPauseRequest()");
         if (state == State.Retrieving) {
             // If we are still retrieving media, just set the flag to stop
@@ -366,10 +366,10 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
             postPlayerEvent(MessageState.ON_PAUSE);
 
-            // stopForeground(true) inside relaxResources2 removes the notification, so
+            // stopForeground(true) inside relaxResources removes the notification, so
             // updateNotification must run after it to post the paused notification again, this
             // time outside the foreground state.
-            relaxResources2(false); // while paused, we always retain the
+            relaxResources(false); // while paused, we always retain the
             // MediaPlayer
             // do not give up audio focus
 
@@ -381,32 +381,32 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         }
     }
 
-    void processRewindRequest2() {
+    void processRewindRequest() {
         Log.debug("LOG >> processRewindRequest()");
         // Previous is ignored unless a song is playing or paused.
         if (state == State.Playing || state == State.Paused) {
-            tryToGetAudioFocus2();
+            tryToGetAudioFocus();
             songPlaying.previous();
             startPlayback();
         }
     }
 
     void requestStop() {
-        processStopRequest2(true);
+        processStopRequest(true);
     }
 
-    void processNextRequest2() {
+    void processNextRequest() {
         Log.debug("LOG >> processNextRequest()");
         // Next works from any state, including Stopped and Preparing.
         if (com.studio.khmer.music.debug.base.MyApplication.getSettingPlayer().isShuffle())
             songPlaying.shuffle();
         else
             songPlaying.next();
-        tryToGetAudioFocus2();
+        tryToGetAudioFocus();
         startPlayback();
     }
 
-    void setUpAsForeground2() {
+    void setUpAsForeground() {
         Log.debug("LOG >> setUpAsForeground()");
 
         Intent intent = new Intent(this, PlayerActivity.class);
@@ -426,7 +426,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         startForeground(notificationId, notificationBuilder.build());
     }
 
-    void tryToGetAudioFocus2() {
+    void tryToGetAudioFocus() {
         Log.debug("LOG >> tryToGetAudioFocus()");
         if (audioFocus != AudioFocusState.Focused && audioFocusHelper != null
                 && audioFocusHelper.requestFocus())
@@ -441,7 +441,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
     /**
      * @param releaseMediaPlayer also release the media player and the equalizer
      */
-    void relaxResources2(boolean releaseMediaPlayer) {
+    void relaxResources(boolean releaseMediaPlayer) {
         Log.debug("LOG >> relaxResources()");
 
         // stop being a foreground service
@@ -492,7 +492,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         }
     }
 
-    private void giveUpAudioFocus2() {
+    private void giveUpAudioFocus() {
         Log.debug("LOG >> giveUpAudioFocus()");
         if (audioFocus == AudioFocusState.Focused && audioFocusHelper != null && audioFocusHelper.abandonFocus())
             audioFocus = AudioFocusState.NoFocusNoDuck;
@@ -506,16 +506,16 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
     /**
      * The state must be Playing before updateNotification so the notification shows the pause
-     * button. configAndStartMediaPlayer2 then applies the current focus.
+     * button. configAndStartMediaPlayer then applies the current focus.
      */
-    final void onPrepared2() {
+    final void onPrepared() {
         Log.debug("LOG >> onPrepared()");
 
         state = State.Playing;
 
         updateNotification();
 
-        configAndStartMediaPlayer2();
+        configAndStartMediaPlayer();
     }
 
     private void updateNotification() {
@@ -576,7 +576,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         return remoteViews;
     }
 
-    void configAndStartMediaPlayer2() {
+    void configAndStartMediaPlayer() {
         Log.debug("LOG >> configAndStartMediaPlayer()");
         if (audioFocus == AudioFocusState.NoFocusNoDuck) {
             // If we don't have audio focus and can't duck, we have to pause,
@@ -653,7 +653,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
         audioFocus = AudioFocusState.Focused;
 
         // restart media player with new focus settings
-        if (state == State.Playing) configAndStartMediaPlayer2();
+        if (state == State.Playing) configAndStartMediaPlayer();
 
     }
 
@@ -668,7 +668,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
         // start/restart/pause media player with new focus settings
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            configAndStartMediaPlayer2();
+            configAndStartMediaPlayer();
         }
     }
 
@@ -732,8 +732,8 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
             resetCounters();
             Toasty.error(this, "Media player ERROR! Resetting. Please try again", Toast.LENGTH_SHORT).show();
             state = State.Stopped;
-            relaxResources2(true);
-            giveUpAudioFocus2();
+            relaxResources(true);
+            giveUpAudioFocus();
 
             postPlayerEvent(MessageState.ON_ERROR);
 
@@ -754,7 +754,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
                 startPlayback();
             } else {
                 skippedAfterErrors++;
-                processNextRequest2();
+                processNextRequest();
             }
         }
         // Every branch reports the error as handled.

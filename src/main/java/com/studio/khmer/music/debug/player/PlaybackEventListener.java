@@ -64,7 +64,7 @@ class PlaybackEventListener implements Player.EventListener {
 
         // Runs only while MusicService.state is Preparing or Stopped.
         if (playWhenReady && (MusicService.state == MusicService.State.Preparing || MusicService.state == MusicService.State.Stopped)) {
-            service.onPrepared2();
+            service.onPrepared();
         }
 
         switch (playbackState) {
@@ -73,8 +73,8 @@ class PlaybackEventListener implements Player.EventListener {
                 break;
             case Player.STATE_ENDED:
                 Log.debug("LOG >> STATE_ENDED");
-                // At the end of a track, moving on is left to processNextRequest2.
-                service.processNextRequest2();
+                // At the end of a track, moving on is left to processNextRequest.
+                service.processNextRequest();
                 break;
             case Player.STATE_IDLE:
                 Log.debug("LOG >> STATE_IDLE");
