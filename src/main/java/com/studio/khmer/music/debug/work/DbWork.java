@@ -37,7 +37,7 @@ public class DbWork {
             String savedName = MyApplication.trackInstaller().getDbName();
             String actualName = home.getApp().getDatabaseName();
             if (TextUtils.isEmpty(savedName) || !savedName.equals(actualName)) {
-                downloadFile2(context);
+                downloadFile(context);
             }
         }
     }
@@ -63,7 +63,7 @@ public class DbWork {
      * Reads the home through HomeDAO. With no home or an empty database url, no request is made.
      * The response is handled later by FileDownloadObserver.
      */
-    public static void downloadFile2(Context context) {
+    public static void downloadFile(Context context) {
         Log.debug("LOG >> downloadFile()");
         Home home = HomeDAO.loadHome(context);
         String url = home == null ? null : home.getApp().getDatabaseUrl();

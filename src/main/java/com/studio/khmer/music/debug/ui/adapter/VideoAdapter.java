@@ -25,10 +25,10 @@ public class VideoAdapter extends BaseRecyclerView<BaseFragment, VideoHolder, Ob
     /**
      * Set only by the activity constructor; its null check picks the holder constructor.
      */
-    protected AppCompatActivity activity2;
+    protected AppCompatActivity hostActivity;
     public VideoAdapter(AppCompatActivity activity) {
         super(activity);
-        activity2=activity;
+        hostActivity=activity;
     }
 
     /**
@@ -67,10 +67,10 @@ public class VideoAdapter extends BaseRecyclerView<BaseFragment, VideoHolder, Ob
 
     @Override
     public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if(activity2==null){
+        if(hostActivity==null){
             return new VideoHolder(fragment, this, ItemVideoBinding.inflate(LayoutInflater.from(context), parent, false));
         }else{
-            return new VideoHolder(activity2, this, ItemVideoBinding.inflate(LayoutInflater.from(context), parent, false));
+            return new VideoHolder(hostActivity, this, ItemVideoBinding.inflate(LayoutInflater.from(context), parent, false));
         }
 
     }
