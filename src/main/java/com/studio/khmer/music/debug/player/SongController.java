@@ -116,14 +116,14 @@ public class SongController {
                 if (object instanceof Song) {
                     LinkedHashMap<String, Song> linkedHashMap = new LinkedHashMap<>();
 
-                    Song tempSong = (Song) object;
+                    Song selectedSong = (Song) object;
 
-                    Log.debug("LOG >> songSelected : " + (tempSong).getTitle());
+                    Log.debug("LOG >> songSelected : " + (selectedSong).getTitle());
 
                     // drop duplicate songs, keeping the first occurrence
-                    for (Object temObj1 : objects) {
-                        if (temObj1 instanceof Song) {
-                            Song song = (Song) temObj1;
+                    for (Object item : objects) {
+                        if (item instanceof Song) {
+                            Song song = (Song) item;
                             // Keyed by id as text. A repeated id keeps its first position in the
                             // order, but the later Song object replaces the stored value.
                             linkedHashMap.put(song.getId() + "", song);
@@ -137,7 +137,7 @@ public class SongController {
                     int i = 0;
                     for (Song song : linkedHashMap.values()) {
                         songs.add(song);
-                        if (song.getId() == tempSong.getId()) {
+                        if (song.getId() == selectedSong.getId()) {
                             newSongPosition = i;
                         }
                         i++;

@@ -52,10 +52,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // one malformed payload does not crash the service.
         try {
           Log.debug("message >> payload size >> " + message.length());
-          PushNotification pushResul = new Gson().fromJson(message, PushNotification.class);
-          if (pushResul != null) {
-            Log.debug("LOG >> pushResul : " + pushResul.getTitle());
-            pushResul.scheduleWork();
+          PushNotification pushNotification = new Gson().fromJson(message, PushNotification.class);
+          if (pushNotification != null) {
+            Log.debug("LOG >> pushNotification : " + pushNotification.getTitle());
+            pushNotification.scheduleWork();
           }
         } catch (Exception e) {
           Crashlytics.logException(e);

@@ -45,15 +45,15 @@ public class ExoPlayerService extends Service {
         DataSource.Factory cacheDataSourceFactory = new CacheDataSourceFactory(DownloadUtil.getCache(context), dataSourceFactory,
                 2);
 
-        ConcatenatingMediaSource konatinatingMediaSource = new ConcatenatingMediaSource();
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource();
         // One source per sample in array order, so window index i is Samples.SAMPLES[i]. The
         // adapter and queue navigator rely on this.
         for (Samples.Sample sample : Samples.SAMPLES) {
             MediaSource mediaSource = new ExtractorMediaSource.Factory(cacheDataSourceFactory)
                     .a(sample.uri);
-            konatinatingMediaSource.a(mediaSource);
+            concatenatingMediaSource.a(mediaSource);
         }
-        player.a(konatinatingMediaSource);
+        player.a(concatenatingMediaSource);
         player.a(true);
 
         //Setup Notification

@@ -121,10 +121,10 @@ public class RelatedAlbumView extends MyCardView {
 
                 // A detached album is built from the chip's text and tag, since the Realm objects
                 // are already closed.
-                AlbumRealm selectedAlbum1 = new AlbumRealm();
-                selectedAlbum1.setName(text);
-                selectedAlbum1.setId(id);
-                parent.showFragment(ListSongRealmFragment.createForAlbum(selectedAlbum1), "PAGE_SONG_BY_ALBUM", false, true);
+                AlbumRealm clickedAlbum = new AlbumRealm();
+                clickedAlbum.setName(text);
+                clickedAlbum.setId(id);
+                parent.showFragment(ListSongRealmFragment.createForAlbum(clickedAlbum), "PAGE_SONG_BY_ALBUM", false, true);
 
                 EventBus.getDefault().post(new ShowInterstitialAdEventBus());
                 FirebaseAnalyticsUtil.logSelectContent("Related album", "Related album", text);

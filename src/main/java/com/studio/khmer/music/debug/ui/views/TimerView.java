@@ -87,13 +87,13 @@ public class TimerView extends FrameLayout implements View.OnClickListener {
         }
 
         popup.setOnMenuItemClickListener(item -> {
-            Timer t1 = findTimer(item.getTitle().toString());
+            Timer timer = findTimer(item.getTitle().toString());
             // Remove all previous task.
             handler.removeCallbacks(tickRunnable);
 
             // On success ticking restarts at once. Otherwise the text resets to "00:00" and
             // ticking stays stopped.
-            if (TimerWork.scheduleTimer(getContext(), t1)) {
+            if (TimerWork.scheduleTimer(getContext(), timer)) {
                 handler.post(tickRunnable);
             } else {
                 binding.timerText.setText("00:00");
