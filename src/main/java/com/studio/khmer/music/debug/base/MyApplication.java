@@ -44,7 +44,7 @@ public class MyApplication extends brameno.library.base.MyApplication {
         MyApplication.karaoke = karaoke;
     }
 
-    public static DatabasePreference trackInstaller() {
+    public static DatabasePreference getDatabasePreference() {
         if (databasePreference == null) {
             databasePreference = DatabasePreference.load(context);
         }

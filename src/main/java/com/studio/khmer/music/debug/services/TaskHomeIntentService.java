@@ -25,7 +25,7 @@ public class TaskHomeIntentService extends BaseIntentService {
   protected void onHandleIntent(Intent intent) {
     // When the local database is not imported yet, the bundled one is imported before home data
     // is requested.
-    if (!MyApplication.trackInstaller().isInitedLocalDB()) {
+    if (!MyApplication.getDatabasePreference().isInitedLocalDB()) {
       DbWork.importDatabase(context);
     }
     TaskHome task = new TaskHome(this);

@@ -34,7 +34,7 @@ public class DbWork {
     public static void checkDatabaseUpdate(Context context) {
         Home home = MyApplication.getHome();
         if (home != null) {
-            String savedName = MyApplication.trackInstaller().getDbName();
+            String savedName = MyApplication.getDatabasePreference().getDbName();
             String actualName = home.getApp().getDatabaseName();
             if (TextUtils.isEmpty(savedName) || !savedName.equals(actualName)) {
                 downloadFile(context);

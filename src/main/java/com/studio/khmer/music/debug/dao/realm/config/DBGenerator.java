@@ -71,7 +71,7 @@ public class DBGenerator {
 
                 SongSearchRealm songSearchRealm = songDAO.findLast();
                 if (songSearchRealm != null) {
-                    com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setLastSongId(songSearchRealm.getId()).save(context);
+                    com.studio.khmer.music.debug.base.MyApplication.getDatabasePreference().setLastSongId(songSearchRealm.getId()).save(context);
                 }
 
                 } finally {
@@ -89,9 +89,9 @@ public class DBGenerator {
                 // only after every save returned. Exceptions other than IOException propagate.
                 Utils.deleteFile(context, fileName);
                 Utils.deleteFile(context, filepath.getName());
-                com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setInitedLocalDB(true);
-                com.studio.khmer.music.debug.base.MyApplication.trackInstaller().setDbName(filepath.getName());
-                com.studio.khmer.music.debug.base.MyApplication.trackInstaller().save(context);
+                com.studio.khmer.music.debug.base.MyApplication.getDatabasePreference().setInitedLocalDB(true);
+                com.studio.khmer.music.debug.base.MyApplication.getDatabasePreference().setDbName(filepath.getName());
+                com.studio.khmer.music.debug.base.MyApplication.getDatabasePreference().save(context);
                 return true;
             }
         } catch (IOException ignored) {
