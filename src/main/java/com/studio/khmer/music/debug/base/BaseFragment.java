@@ -40,8 +40,8 @@ import permissions.dispatcher.RuntimePermissions;
 @RuntimePermissions
 public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.library.base.BaseFragment<T> {
 
-    public void addToPlaylist(final Song song) {
-        PermissionHelper.requestSongPermission(this, song);
+    public void requestDownload(final Song song) {
+        PermissionHelper.requestDownloadPermission(this, song);
     }
 
     public void playSongs(BaseFragment baseFragment, List<Object> list, int pos) {
@@ -49,13 +49,13 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.li
         PermissionHelper.requestListPermission(this, baseFragment, list, pos);
     }
 
-    void setRingtone(final Song song) {
+    void requestWriteSettings(final Song song) {
         Log.debug("LOG >> ringtone");
         PermissionHelper.requestWriteSettingsPermission(this, song);
     }
 
     public void requestRingtone(final Song song) {
-        PermissionHelper.requestDownloadPermission(this, song);
+        PermissionHelper.requestRingtonePermission(this, song);
     }
 
     @Override

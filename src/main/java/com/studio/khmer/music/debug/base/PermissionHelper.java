@@ -25,53 +25,53 @@ final class PermissionHelper {
      * The three storage arrays hold the same permissions. They stay separate so each flow checks
      * and re-requests its own set.
      */
-    private static final String[] songPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final String[] listPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String[] downloadPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String[] listPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String[] ringtonePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String[] settingsPermissions = {Manifest.permission.WRITE_SETTINGS};
 
     /**
      * Held until onPermissionResult with code 0 grants or clears it.
      */
-    private static GrantableRequest songRequest;
+    private static GrantableRequest downloadRequest;
 
     /**
      * Request code 0 must match proceed() and case 0 in onPermissionResult.
      */
-    static <T extends ViewDataBinding> void requestSongPermission(@NonNull BaseFragment<T> target, Song song) {
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((target.requireActivity()), songPermissions)) {
+    static <T extends ViewDataBinding> void requestDownloadPermission(@NonNull BaseFragment<T> target, Song song) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((target.requireActivity()), downloadPermissions)) {
             target.downloadSong(song);
 
         } else {
             // Stored before asking so grant() can run the download once the dialog returns.
-            songRequest = new SongPermissionRequest<>(target, song);
+            downloadRequest = new DownloadPermissionRequest<>(target, song);
             // When a rationale is due, the fragment shows it and continues through the request's
             // proceed() or cancel().
-            if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale((target), songPermissions)) {
-                target.showStorageRationale(songRequest);
-
-            } else {
-                target.requestPermissions(songPermissions, 0);
-            }
-        }
-    }
-
-    private static GrantableRequest downloadRequest;
-
-    /**
-     * A granted result sets a ringtone. Code 2 ties this flow to case 2 in onPermissionResult.
-     */
-    static <T extends ViewDataBinding> void requestDownloadPermission(@NonNull BaseFragment<T> target, Song song) {
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((target.requireActivity()), downloadPermissions)) {
-            target.setRingtone(song);
-
-        } else {
-            downloadRequest = new DownloadPermissionRequest<>(target, song);
             if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale((target), downloadPermissions)) {
                 target.showStorageRationale(downloadRequest);
 
             } else {
-                target.requestPermissions(downloadPermissions, 2);
+                target.requestPermissions(downloadPermissions, 0);
+            }
+        }
+    }
+
+    private static GrantableRequest ringtoneRequest;
+
+    /**
+     * A granted result sets a ringtone. Code 2 ties this flow to case 2 in onPermissionResult.
+     */
+    static <T extends ViewDataBinding> void requestRingtonePermission(@NonNull BaseFragment<T> target, Song song) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((target.requireActivity()), ringtonePermissions)) {
+            target.requestWriteSettings(song);
+
+        } else {
+            ringtoneRequest = new RingtonePermissionRequest<>(target, song);
+            if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale((target), ringtonePermissions)) {
+                target.showStorageRationale(ringtoneRequest);
+
+            } else {
+                target.requestPermissions(ringtonePermissions, 2);
             }
         }
     }
@@ -148,18 +148,18 @@ final class PermissionHelper {
             case 0:
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     // Null when no request of this kind is pending.
-                    if (songRequest != null) {
-                        songRequest.grant();
+                    if (downloadRequest != null) {
+                        downloadRequest.grant();
                     }
 
-                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(target, songPermissions)) {
+                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(target, downloadPermissions)) {
                     target.onStorageNeverAskAgain();
 
                 } else {
                     target.onStorageDenied();
 
                 }
-                songRequest = null;
+                downloadRequest = null;
                 break;
             case 1:
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
@@ -178,18 +178,18 @@ final class PermissionHelper {
                 break;
             case 2:
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
-                    if (downloadRequest != null) {
-                        downloadRequest.grant();
+                    if (ringtoneRequest != null) {
+                        ringtoneRequest.grant();
                     }
 
-                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(target, downloadPermissions)) {
+                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(target, ringtonePermissions)) {
                     target.onStorageNeverAskAgain();
 
                 } else {
                     target.onStorageDenied();
 
                 }
-                downloadRequest = null;
+                ringtoneRequest = null;
 
                 break;
         }
@@ -199,11 +199,11 @@ final class PermissionHelper {
      * The fragment is held weakly so a pending request does not keep a destroyed fragment alive.
      * Every callback does nothing once the fragment is gone.
      */
-    private static final class SongPermissionRequest<T extends ViewDataBinding> implements GrantableRequest {
+    private static final class DownloadPermissionRequest<T extends ViewDataBinding> implements GrantableRequest {
         private final WeakReference<BaseFragment<T>> fragmentRef;
         private final Song song;
 
-        private SongPermissionRequest(@NonNull BaseFragment<T> target, Song song) {
+        private DownloadPermissionRequest(@NonNull BaseFragment<T> target, Song song) {
             this.fragmentRef = new WeakReference<>(target);
             this.song = song;
         }
@@ -212,8 +212,8 @@ final class PermissionHelper {
         public void proceed() {
             BaseFragment<T> fragment = this.fragmentRef.get();
             if (fragment == null) return;
-            // Same code 0 as requestSongPermission, so the result reaches case 0.
-            fragment.requestPermissions(songPermissions, 0);
+            // Same code 0 as requestDownloadPermission, so the result reaches case 0.
+            fragment.requestPermissions(downloadPermissions, 0);
         }
 
         @Override
@@ -231,11 +231,11 @@ final class PermissionHelper {
         }
     }
 
-    private static final class DownloadPermissionRequest<T extends ViewDataBinding> implements GrantableRequest {
+    private static final class RingtonePermissionRequest<T extends ViewDataBinding> implements GrantableRequest {
         private final WeakReference<BaseFragment<T>> fragmentRef;
         private final Song song;
 
-        private DownloadPermissionRequest(@NonNull BaseFragment<T> target, Song song) {
+        private RingtonePermissionRequest(@NonNull BaseFragment<T> target, Song song) {
             this.fragmentRef = new WeakReference<>(target);
             this.song = song;
         }
@@ -244,14 +244,14 @@ final class PermissionHelper {
         public void proceed() {
             BaseFragment<T> fragment = this.fragmentRef.get();
             if (fragment == null) return;
-            fragment.requestPermissions(downloadPermissions, 2);
+            fragment.requestPermissions(ringtonePermissions, 2);
         }
 
         @Override
         public void grant() {
             BaseFragment<T> fragment = this.fragmentRef.get();
             if (fragment == null) return;
-            fragment.setRingtone(song);
+            fragment.requestWriteSettings(song);
         }
 
         @Override

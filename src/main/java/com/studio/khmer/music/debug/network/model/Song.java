@@ -356,7 +356,7 @@ public class Song extends BaseGson {
           FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'View album'");
           break;
         case R.id.menuDownload:
-          baseFragment.addToPlaylist(this);
+          baseFragment.requestDownload(this);
           FirebaseAnalyticsUtil.logSelectContent(page, "Click", "Click on 'Download'");
           break;
         case R.id.menuDelete:
