@@ -110,8 +110,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         sendRefreshBroadcast(context, "brameno.library.widget.refresh.BACKGROUND", WidgetPlayerProvider.class);
     }
 
-    public abstract Integer getTitleId();
+    public abstract Integer getWidgetLayoutId();
 
-    public abstract Integer getLayoutId();
+    public abstract Integer getBackgroundViewId();
 
 }

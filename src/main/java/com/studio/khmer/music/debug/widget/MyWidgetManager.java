@@ -36,7 +36,7 @@ public class MyWidgetManager {
         this.context = context;
         this.provider = provider;
         initWidgetUtils(provider, context, appWidgetIds);
-        this.views = new RemoteViews(context.getPackageName(), provider.getTitleId());
+        this.views = new RemoteViews(context.getPackageName(), provider.getWidgetLayoutId());
     }
 
     /**
@@ -90,7 +90,7 @@ public class MyWidgetManager {
                         method.setAccessible(true);
                         method.invoke(
                                 /*param 1: RemoteViews*/views,
-                                /*param 2: viewId*/provider.getLayoutId(),
+                                /*param 2: viewId*/provider.getBackgroundViewId(),
                                 /*param 3: targetBackground*/true,
                                 /*param 4: colorFilter*/(int) alpha,
                                 /*param 5: mode*/PorterDuff.Mode.DST_OUT
@@ -152,7 +152,7 @@ public class MyWidgetManager {
      */
     private void onAction(@NonNull final String action) {
         refreshWidget();
-        Log.debug("LOG >> Layout XML ID : " + provider.getTitleId());
+        Log.debug("LOG >> Layout XML ID : " + provider.getWidgetLayoutId());
         if (provider instanceof WidgetPlayerProvider) {
             UpdateWidgetPlayer.updatePlayerWidget(this, views, action);
         }

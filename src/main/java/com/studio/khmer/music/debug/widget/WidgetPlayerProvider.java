@@ -4,18 +4,18 @@ import com.studio.khmer.music.debug.R;
 import com.studio.khmer.music.debug.base.BaseWidgetProvider;
 
 /**
- * getTitleId supplies the widget layout. getLayoutId supplies the view that receives the opacity
- * and the whole-widget click.
+ * getWidgetLayoutId supplies the widget layout. getBackgroundViewId supplies the view that receives
+ * the opacity and the whole-widget click.
  */
 public class WidgetPlayerProvider extends BaseWidgetProvider {
 
     @Override
-    public Integer getTitleId() {
+    public Integer getWidgetLayoutId() {
         return R.layout.widget_player;
     }
 
     @Override
-    public Integer getLayoutId() {
+    public Integer getBackgroundViewId() {
         return R.id.bgOpacity;
     }
 }

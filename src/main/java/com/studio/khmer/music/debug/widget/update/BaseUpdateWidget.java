@@ -75,7 +75,7 @@ public abstract class BaseUpdateWidget {
         if (manager.provider instanceof WidgetPlayerProvider) {
             clickIntent = PendingIntent.getActivity(context, 7, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        views.setOnClickPendingIntent(manager.provider.getLayoutId(), clickIntent);
+        views.setOnClickPendingIntent(manager.provider.getBackgroundViewId(), clickIntent);
         manager.updateAllWidgets();
     }
 
