@@ -83,7 +83,7 @@ public class PushResultDAO {
     /**
      * Fills the karaoke fields.
      */
-    public static synchronized void updatePushResultBasic(Context context, PushNotification data) {
+    public static synchronized void updatePushResultKaraoke(Context context, PushNotification data) {
         PushResult pushResult = loadPushResult(context);
 
         pushResult.setTitleKaraoke(data.getTitle());

@@ -147,7 +147,7 @@ public class NotificationHelper {
             }
 
             case 4: {
-                PushResultDAO.updatePushResultBasic(context, notification);
+                PushResultDAO.updatePushResultKaraoke(context, notification);
                 showIconNotification();
                 break;
             }

@@ -34,11 +34,11 @@ public class MusicIntentReceiver extends BroadcastReceiver {
                     case KeyEvent.KEYCODE_MEDIA_STOP:
                         PlayerHelper.stopTrack(ctx);
                         break;
-                    // The single headset button and play/pause both go to replayTrack. Key codes
+                    // The single headset button and play/pause both go to togglePlayback. Key codes
                     // not listed fall through and are ignored.
                     case KeyEvent.KEYCODE_HEADSETHOOK:
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                        PlayerHelper.replayTrack(ctx);
+                        PlayerHelper.togglePlayback(ctx);
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PAUSE:
                         PlayerHelper.pauseTrack(ctx);

@@ -44,8 +44,8 @@ public class PlayerHelper {
         sendServiceIntent(context, MusicService.stopAction);
     }
 
-    // Sends a replay track
-    public static void replayTrack(Context context) {
+    // Sends a play/pause toggle
+    public static void togglePlayback(Context context) {
         sendServiceIntent(context, MusicService.toggleAction);
     }
 
