@@ -35,12 +35,11 @@ public class AlbumHolder extends BaseRealmSearchViewHolder<ListAlbumFragment, It
     public void bindAlbum(AlbumRealm album) {
         binding.txtTitle.setText(album.getName());
 
-        // Despite its name, this request loads the album thumbnail itself.
-        ImageRequest placeholder = ImageRequest.fromUri(album.getThumbnail());
+        ImageRequest thumbnailRequest = ImageRequest.fromUri(album.getThumbnail());
 
         // the listener shows the placeholder icon when the thumbnail fails to load
         final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .setImageRequest(placeholder)
+                    .setImageRequest(thumbnailRequest)
                     .setControllerListener(new AlbumImageListener(this))
                     .build();
 

@@ -35,12 +35,11 @@ public class ProductionHolder extends BaseRealmSearchViewHolder<ListProductionFr
     public void bindProduction(ProductionRealm production) {
         binding.txtTitle.setText(production.getName());
 
-        // Despite its name, this request loads the production thumbnail.
-        ImageRequest placeholder = ImageRequest.fromUri(production.getThumbnail());
+        ImageRequest thumbnailRequest = ImageRequest.fromUri(production.getThumbnail());
 
         // the listener shows the placeholder icon when the thumbnail fails to load
         final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .setImageRequest(placeholder)
+                    .setImageRequest(thumbnailRequest)
                     .setControllerListener(new ProductionImageListener(this))
                     .build();
 
