@@ -307,15 +307,15 @@ final class PermissionHelper {
         private final BaseFragment fragment;
         private final List<Object> list;
         /**
-         * Holds the list index, which is passed to playSongAndTrack as its index argument.
+         * The list index, which is passed to playSongAndTrack.
          */
-        private final int requestCode;
+        private final int index;
 
         private ListPermissionRequest(@NonNull BaseFragment<T> target, BaseFragment fragment, List<Object> list, int index) {
             this.fragmentRef = new WeakReference<>(target);
             this.fragment = fragment;
             this.list = list;
-            this.requestCode = index;
+            this.index = index;
         }
 
         @Override
@@ -329,7 +329,7 @@ final class PermissionHelper {
         public void grant() {
             BaseFragment<T> fragment = this.fragmentRef.get();
             if (fragment == null) return;
-            fragment.playSongAndTrack(this.fragment, list, requestCode);
+            fragment.playSongAndTrack(this.fragment, list, index);
         }
 
         @Override
