@@ -35,11 +35,11 @@ public class SongComponentHolder {
             .sizeRes(R.dimen.song_sub_icon_size)
             .colorRes(R.color.colorItemSongSub);
 
-    private static IconicsDrawable primaryIcon = IconsHelper.moreVertIcon();
-    private static IconicsDrawable artistIcon = IconsHelper.musicFileIcon();
-    private static IconicsDrawable viewIcon = IconsHelper.headsetIcon();
+    private static IconicsDrawable moreIcon = IconsHelper.moreVertIcon();
+    private static IconicsDrawable fileIcon = IconsHelper.musicFileIcon();
+    private static IconicsDrawable headsetIcon = IconsHelper.headsetIcon();
     private static IconicsDrawable downloadIcon = IconsHelper.downloadSongIcon();
-    private static IconicsDrawable shareIcon = IconsHelper.downloadSongIcon();
+    private static IconicsDrawable timeIcon = IconsHelper.downloadSongIcon();
 
     private static IconicsDrawable favoriteOnIcon = IconsHelper.favoriteIcon()
             .colorRes(R.color.textViewColor).sizeDp(24);
@@ -59,17 +59,17 @@ public class SongComponentHolder {
             binding.txtDuration.setText(song.getDuration());
         }
 
-        binding.btnMore.setIcon(primaryIcon);
+        binding.btnMore.setIcon(moreIcon);
         binding.txtSize.setText(String.valueOf(song.getSize()));
 
         binding.txtDownload.setText(ConvertValueUtil.formatNumber("###,###,###", song.getDownloading()));
 
         binding.txtListen.setText(ConvertValueUtil.formatNumber("###,###,###", song.getListening()));
 
-        binding.iconFile.setIcon(artistIcon);
-        binding.iconHeadset.setIcon(viewIcon);
+        binding.iconFile.setIcon(fileIcon);
+        binding.iconHeadset.setIcon(headsetIcon);
         binding.iconDownload.setIcon(downloadIcon);
-        binding.iconTime.setIcon(shareIcon);
+        binding.iconTime.setIcon(timeIcon);
 
         binding.imageFileMusic.setIcon(subIcon);
 
