@@ -28,10 +28,10 @@ public abstract class BaseRealmSearchAdapter<
     protected F fragment;
     protected Context context;
 
-    public BaseRealmSearchAdapter(@NonNull F fragment, @NonNull Realm realm, @NonNull String primaryKey, @Nullable List<RealmBlockQuery> realmBlockQueries, @NonNull String... fieldNames) {
+    public BaseRealmSearchAdapter(@NonNull F fragment, @NonNull Realm realm, @NonNull String sortField, @Nullable List<RealmBlockQuery> realmBlockQueries, @NonNull String... fieldNames) {
         // The fragment must be attached, or getContext is null. context is set only after super
         // returns, so getContext returns null during the super constructor.
-        super(fragment.getContext(), realm, primaryKey, realmBlockQueries, fieldNames);
+        super(fragment.getContext(), realm, sortField, realmBlockQueries, fieldNames);
         setFragment(fragment);
         setContext(fragment.getContext());
     }
@@ -40,8 +40,8 @@ public abstract class BaseRealmSearchAdapter<
      * Same rule as above; all arguments after the fragment are passed to the super constructor
      * unchanged.
      */
-    public BaseRealmSearchAdapter(@NonNull F fragment, @NonNull Realm realm, @NonNull String[] primarykeys, boolean includeSearchFieldName, Case casing, Sort sort, String nanos, String filter1, @Nullable List<RealmBlockQuery> realmBlockQueries) {
-        super(fragment.getContext(), realm, primarykeys, includeSearchFieldName, casing, sort, nanos, filter1, realmBlockQueries);
+    public BaseRealmSearchAdapter(@NonNull F fragment, @NonNull Realm realm, @NonNull String[] fieldNames, boolean useContains, Case casing, Sort sort, String sortField, String defaultSearchText, @Nullable List<RealmBlockQuery> realmBlockQueries) {
+        super(fragment.getContext(), realm, fieldNames, useContains, casing, sort, sortField, defaultSearchText, realmBlockQueries);
         setFragment(fragment);
         setContext(fragment.getContext());
     }

@@ -207,17 +207,17 @@ public class RealmDAO<T extends RealmModel> {
 
     /**
      * Matches searchContent against fieldNames, OR-ed together. When searchContent is empty,
-     * remainder is used instead. Every blockQuery entry then adds an exclusion, AND-ed with the
-     * rest. Field types come from clazz's own declared fields. Only String and int/Integer fields
-     * take part.
+     * defaultSearchText is used instead. Every blockQuery entry then adds an exclusion, AND-ed with
+     * the rest. Field types come from clazz's own declared fields. Only String and int/Integer
+     * fields take part.
      */
     public static <T extends RealmObject> RealmQuery<T> buildSearchQuery(@NonNull Realm realm,
                                                                          @NonNull Class<T> clazz,
                                                                          @Nullable String searchContent,
                                                                          @NonNull String[] fieldNames,
                                                                          boolean contain,
-                                                                         @Nullable String remainder,
-                                                                         @NonNull Case distinct,
+                                                                         @Nullable String defaultSearchText,
+                                                                         @NonNull Case casing,
                                                                          @Nullable List<RealmBlockQuery> blockQuery) {
         RealmQuery<T> query = realm.where(clazz);
         //Build search text
@@ -226,29 +226,29 @@ public class RealmDAO<T extends RealmModel> {
         boolean hasItem = false;
         // The OR chain is only grouped when there is more than one field name. A single condition
         // needs no group.
-        boolean findWithSearchText = fieldNames.length > 1;
+        boolean groupFields = fieldNames.length > 1;
 
-        if (findWithSearchText) mainQuery.beginGroup();
+        if (groupFields) mainQuery.beginGroup();
         for (String fieldName : fieldNames) {
             for (Field field : fields) {
                 Class<?> fieldType = field.getType();
                 String name = field.getName();
                 if (fieldName.equals(name)) {
                     if (fieldType.equals(String.class)) {
-                        // Empty search text falls back to remainder. If both are empty, the field
-                        // adds no condition.
-                        if (TextUtils.isEmpty(searchContent) && remainder != null) {
+                        // Empty search text falls back to defaultSearchText. If both are empty,
+                        // the field adds no condition.
+                        if (TextUtils.isEmpty(searchContent) && defaultSearchText != null) {
                             if (hasItem) mainQuery.or();
                             if (contain)
-                                mainQuery.contains(name, remainder, distinct);
-                            else mainQuery.beginsWith(name, remainder, distinct);
+                                mainQuery.contains(name, defaultSearchText, casing);
+                            else mainQuery.beginsWith(name, defaultSearchText, casing);
                         } else if (TextUtils.isEmpty(searchContent)) {
                             continue;
                         } else {
                             if (hasItem) mainQuery.or();
                             if (contain)
-                                mainQuery.contains(name, searchContent, distinct);
-                            else mainQuery.beginsWith(name, searchContent, distinct);
+                                mainQuery.contains(name, searchContent, casing);
+                            else mainQuery.beginsWith(name, searchContent, casing);
                         }
                         hasItem = true;
                     } else if (fieldType.equals(Integer.class) || fieldType.equals(int.class)) {
@@ -257,8 +257,8 @@ public class RealmDAO<T extends RealmModel> {
                         // so no dangling or() is left behind.
                         try {
                             int number;
-                            if (TextUtils.isEmpty(searchContent) && remainder != null) {
-                                number = Integer.parseInt(remainder);
+                            if (TextUtils.isEmpty(searchContent) && defaultSearchText != null) {
+                                number = Integer.parseInt(defaultSearchText);
                             } else if (TextUtils.isEmpty(searchContent)) {
                                 continue;
                             } else number = Integer.parseInt(searchContent);
@@ -272,7 +272,7 @@ public class RealmDAO<T extends RealmModel> {
                 }
             }
         }
-        if (findWithSearchText) mainQuery.endGroup();
+        if (groupFields) mainQuery.endGroup();
         if (hasItem) {
             query = mainQuery.and();
         }
@@ -326,7 +326,7 @@ public class RealmDAO<T extends RealmModel> {
      */
     public static <T extends RealmObject> RealmQuery<T> buildFieldQuery(@NonNull Realm realm,
                                                                         @NonNull Class<T> clazz,
-                                                                        @NonNull Case distinct,
+                                                                        @NonNull Case casing,
                                                                         @Nullable List<RealmFieldNameAndValue> whereList) {
         RealmQuery<T> query = realm.where(clazz);
         if (whereList != null) {
@@ -348,9 +348,9 @@ public class RealmDAO<T extends RealmModel> {
                 if (fieldType.equals(String.class)) {
                     if (!TextUtils.isEmpty(value)) {
                         if (contains) {
-                            query.contains(field, value, distinct);
+                            query.contains(field, value, casing);
                         } else {
-                            query.equalTo(field, value, distinct);
+                            query.equalTo(field, value, casing);
                         }
                     }
                 }

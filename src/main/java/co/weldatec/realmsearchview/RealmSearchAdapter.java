@@ -33,10 +33,10 @@ import brameno.library.utils.ClazzUtil;
 public abstract class RealmSearchAdapter<T extends RealmObject, VH extends RealmSearchViewHolder> extends RealmBasedRecyclerViewAdapter<T, VH> {
 
 	private List<RealmBlockQuery> blockQueries;
-	private boolean distinct;
+	private boolean useContains;
 	private String sortField;
 	private Sort sort;
-	private String distinctField;
+	private String defaultSearchText;
 	private Case caseSensitivity;
 	private Realm realm;
 	private String[] fieldNames;
@@ -45,32 +45,31 @@ public abstract class RealmSearchAdapter<T extends RealmObject, VH extends Realm
 	private List<RealmFieldNameAndValue> fieldQueries;
 
 	public RealmSearchAdapter(@NonNull Context context, @NonNull Realm realm, String sortField, @Nullable List<RealmBlockQuery> blockQueryList, @NonNull String... fieldNames) {
-		// Defaults: distinct results, case-insensitive matching, ascending sort, no distinct
-		// field.
+		// Defaults: contains matching, case-insensitive, ascending sort, no default search text.
 		this(context, realm, fieldNames, true, Case.INSENSITIVE, Sort.ASCENDING, sortField, null, blockQueryList);
 	}
 
 	/**
 	 * Create an adapter per search and field name(s) parameters.
-	 * @param distinct Whether to make search results distinct or not
+	 * @param useContains Whether a field matches by contains rather than by beginsWith
 	 * @param caseSensitivity Whether case sensitive search is required or not
 	 * @param sort Ascending or descending sort parameter
 	 * @param sortField The field used to sort result.
-	 * @param distinctField The field used to make search results distinct
+	 * @param defaultSearchText The text searched for when the search term is empty
 	 * @param realm The Realm instance to search results from
 	 * @param context the context in which the adapter resides
 	 * @param fieldNames Field names to search within
 	 */
-	public RealmSearchAdapter(@NonNull Context context, @NonNull Realm realm, @NonNull String[] fieldNames, boolean distinct, Case caseSensitivity, Sort sort, String sortField, String distinctField, @Nullable List<RealmBlockQuery> blockQueryList) {
+	public RealmSearchAdapter(@NonNull Context context, @NonNull Realm realm, @NonNull String[] fieldNames, boolean useContains, Case caseSensitivity, Sort sort, String sortField, String defaultSearchText, @Nullable List<RealmBlockQuery> blockQueryList) {
 		// Starts with null results; the first applyFilter supplies them.
 		super(context, null, false, false);
 		this.realm = realm;
 		this.fieldNames = fieldNames;
-		this.distinct = distinct;
+		this.useContains = useContains;
 		this.caseSensitivity = caseSensitivity;
 		this.sort = sort;
 		this.sortField = sortField;
-		this.distinctField = distinctField;
+		this.defaultSearchText = defaultSearchText;
 		this.blockQueries = blockQueryList;
 		// Index 0 is T, so the subclass must bind T to a concrete model class.
 		this.modelClass = (Class<T>) ClazzUtil.getTypeArguments(RealmSearchAdapter.class, getClass()).get(0);
@@ -85,7 +84,7 @@ public abstract class RealmSearchAdapter<T extends RealmObject, VH extends Realm
 	 */
 	public RealmSearchAdapter(@NonNull Context context, @NonNull Realm realm, Sort sort, String sortField, @Nullable List<RealmFieldNameAndValue> fieldQueryList) {
 		super(context, null, false, false);
-		// Field-query mode: fieldNames, distinct and blockQueries stay unset, and applyFilter
+		// Field-query mode: fieldNames, useContains and blockQueries stay unset, and applyFilter
 		// ignores the term.
 		useFieldQuery = true;
 		this.realm = realm;
@@ -109,7 +108,7 @@ public abstract class RealmSearchAdapter<T extends RealmObject, VH extends Realm
 		if (useFieldQuery && fieldQueries != null) {
 			query = RealmDAO.buildFieldQuery(realm, modelClass, caseSensitivity, fieldQueries);
 		} else {
-			query = RealmDAO.buildSearchQuery(realm, modelClass, term, fieldNames, distinct, distinctField, caseSensitivity, blockQueries);
+			query = RealmDAO.buildSearchQuery(realm, modelClass, term, fieldNames, useContains, defaultSearchText, caseSensitivity, blockQueries);
 		}
 
 		// A null or empty sortField keeps query order; otherwise results are sorted by sortField

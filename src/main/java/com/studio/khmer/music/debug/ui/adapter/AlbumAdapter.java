@@ -28,7 +28,7 @@ public class AlbumAdapter extends BaseRealmSearchAdapter<ListAlbumFragment, Albu
     public AlbumAdapter(@NonNull ListAlbumFragment fragment, @NonNull Realm realm, @NonNull String sortColumn, @NonNull Sort sortType,
                         String key, @Nullable List<RealmBlockQuery> listRealmBlockQuery, @NonNull String... fieldNames) {
         // Passes false and case-sensitive matching. The key goes in the slot SearchAdapter uses
-        // for its distinct field name.
+        // for its default search text.
         super(fragment, realm, fieldNames, false, Case.SENSITIVE, sortType, sortColumn, key, listRealmBlockQuery);
     }
 

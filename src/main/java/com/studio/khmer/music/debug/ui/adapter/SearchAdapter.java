@@ -22,8 +22,8 @@ import brameno.library.model.RealmBlockQuery;
 import brameno.library.model.RealmFieldNameAndValue;
 
 /**
- * Each constructor selects a different base query setup: field search, sorted search, distinct
- * search, or field-value filters.
+ * Each constructor selects a different base query setup: field search, sorted search, search with
+ * a default search text, or field-value filters.
  */
 public class SearchAdapter extends BaseRealmSearchAdapter<BaseFragment, SearchHolder, SongSearchRealm> {
     public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortColumn, @Nullable List<RealmBlockQuery> listRealmBlockQuery,
@@ -40,7 +40,7 @@ public class SearchAdapter extends BaseRealmSearchAdapter<BaseFragment, SearchHo
 
     public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortColumn, @NonNull Sort sortType,
                          @Nullable List<RealmBlockQuery> listRealmBlockQuery, @NonNull String... fieldNames) {
-        // Passes false with a null fourth value; compare the distinct constructor below.
+        // Passes false with no default search text; compare the constructor below.
         super(fragment, realm, fieldNames, false, Case.SENSITIVE, sortType, sortColumn, null, listRealmBlockQuery);
     }
 
@@ -51,10 +51,10 @@ public class SearchAdapter extends BaseRealmSearchAdapter<BaseFragment, SearchHo
     }
 
     public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortColumn, @NonNull Sort sortType,
-                         @NonNull String distinctFieldName, @Nullable List<RealmBlockQuery> listRealmBlockQuery, @NonNull String... fieldNames) {
-        // true is paired with distinctFieldName, which goes in the slot the other setups fill with
+                         @NonNull String defaultSearchText, @Nullable List<RealmBlockQuery> listRealmBlockQuery, @NonNull String... fieldNames) {
+        // true is paired with defaultSearchText, which goes in the slot the other setups fill with
         // null or a key.
-        super(fragment, realm, fieldNames, true, Case.SENSITIVE, sortType, sortColumn, distinctFieldName, listRealmBlockQuery);
+        super(fragment, realm, fieldNames, true, Case.SENSITIVE, sortType, sortColumn, defaultSearchText, listRealmBlockQuery);
     }
 
     public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortColumn, @NonNull Sort sortType,
