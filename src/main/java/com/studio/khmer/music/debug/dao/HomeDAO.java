@@ -22,8 +22,8 @@ public class HomeDAO {
     public static Home loadHome(Context context) {
         Home home;
         try {
-            String string = Utils.readFileContents(context, "HOME_CACHE_V7");
-            home = MyApplication.getGson().fromJson(string, Home.class);
+            String json = Utils.readFileContents(context, "HOME_CACHE_V7");
+            home = MyApplication.getGson().fromJson(json, Home.class);
         } catch (Exception e) {
             home = null;
         }

@@ -52,9 +52,9 @@ class IncreaseListenObserver extends BaseNetwork<RequestSongIncrease, Response, 
 
         // Only refresh the downloaded copy when the song is already stored
         RealmDAO<SongDownloadRealm> realmSongDownload = new RealmDAO<>(SongDownloadRealm.class);
-        SongDownloadRealm find = realmSongDownload.findById(song.getId());
+        SongDownloadRealm downloadRealm = realmSongDownload.findById(song.getId());
         // Only songs already in the downloads store are rewritten; others are not added.
-        if (find != null) {
+        if (downloadRealm != null) {
             realmSongDownload.save(new SongDownloadRealm(song));
         }
         realmSongDownload.close();

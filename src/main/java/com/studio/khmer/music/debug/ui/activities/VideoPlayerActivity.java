@@ -202,7 +202,7 @@ public class VideoPlayerActivity extends AppCompatActivity
      * Required by PlayerStateChangeListener; no action needed.
      */
     @Override
-    public void onLoaded(String s) {
+    public void onLoaded(String videoId) {
 
     }
 
@@ -217,10 +217,10 @@ public class VideoPlayerActivity extends AppCompatActivity
     }
 
     @Override
-    public void onFullscreen(boolean b) {
+    public void onFullscreen(boolean isFullscreen) {
         // Entering fullscreen starts the banner listener; leaving fullscreen destroys the banner
         // controller.
-        if (b)
+        if (isFullscreen)
             bannerController.initListener();
         else
             bannerController.destroy();

@@ -145,9 +145,9 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
                     LinkedHashMap<Integer, Integer> orderBy = new LinkedHashMap<>();
                     orderBy.put(R.string.added_new, R.mipmap.ic_format_columns);
                     orderBy.put(R.string.album, R.mipmap.ic_format_columns);
-                    binding.listView.getSortView().setup(sortBy, orderBy, (text, position) -> {
-                        Log.debug(text);
-                        switch (text) {
+                    binding.listView.getSortView().setup(sortBy, orderBy, (labelRes, position) -> {
+                        Log.debug(labelRes);
+                        switch (labelRes) {
                             case R.string.sort_descending:
                                 binding.listView.setSortOrder(Sort.DESCENDING);
                                 break;
@@ -157,9 +157,9 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
                         }
                         binding.listView.performSearch();
 
-                    }, (text, position) -> {
-                        Log.debug(text);
-                        switch (text) {
+                    }, (labelRes, position) -> {
+                        Log.debug(labelRes);
+                        switch (labelRes) {
                             case R.string.added_new:
                                 binding.listView.setSortKey("dateUpdated");
                                 break;

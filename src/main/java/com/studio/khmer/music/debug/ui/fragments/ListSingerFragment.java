@@ -43,14 +43,14 @@ public class ListSingerFragment extends BaseFragment<FragmentListSingerBinding> 
     }
 
     /**
-     * s must not be null, because its name is read for the analytics label. The song page is added
-     * before the interstitial event is posted.
+     * singer must not be null, because its name is read for the analytics label. The song page is
+     * added before the interstitial event is posted.
      */
-    public void onSingerSelected(SingerRealm s) {
-        showFragment(ListSongRealmFragment.createForSinger(s), "PAGE_SONG_BY_SINGER", false, true);
+    public void onSingerSelected(SingerRealm singer) {
+        showFragment(ListSongRealmFragment.createForSinger(singer), "PAGE_SONG_BY_SINGER", false, true);
         EventBus.getDefault().post(new ShowInterstitialAdEventBus());
 
-        FirebaseAnalyticsUtil.logSelectContent("Singer", "Select", Label.selectSinger(s.getName()));
+        FirebaseAnalyticsUtil.logSelectContent("Singer", "Select", Label.selectSinger(singer.getName()));
     }
 
     @Override

@@ -97,14 +97,14 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
     @Override
     public void onClick(View view) {
         // Views registered here but not matched below are ignored on click.
-        int i = view.getId();
-        if (i == R.id.rowSystemPermission) {
+        int id = view.getId();
+        if (id == R.id.rowSystemPermission) {
             ApplicationUtil.openAppPermissionSettings(getContext());
             FirebaseAnalyticsUtil.logSelectContent("Setting", "Click", "Click on 'System permissions'");
-        } else if (i == R.id.rowDeleteFavoriteVideos) {
+        } else if (id == R.id.rowDeleteFavoriteVideos) {
             DialogAskDeleteFavoriteVideo.show(getContext());
             FirebaseAnalyticsUtil.logSelectContent("Setting", "Click", "Click on 'Delete favorite videos'");
-        } else if (i == R.id.rowDeleteRecentVideos) {
+        } else if (id == R.id.rowDeleteRecentVideos) {
             DialogAskDeleteRecentVideo.show(getContext());
             FirebaseAnalyticsUtil.logSelectContent("Setting", "Click", "Click on 'Delete recent videos'");
         }

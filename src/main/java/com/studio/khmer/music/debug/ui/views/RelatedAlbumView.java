@@ -79,13 +79,13 @@ public class RelatedAlbumView extends MyCardView {
         // If the song's album is not found, visibility is left as it was.
         if (selectedAlbum != null) {
             RealmResults<AlbumRealm> results = dao.findAllByIntField("productionId", selectedAlbum.getProductionId());
-            List<AlbumRealm> tempList = new ArrayList<>();
+            List<AlbumRealm> candidates = new ArrayList<>();
             Map<Integer, AlbumRealm> randomMap = new HashMap<>();
 
             for (AlbumRealm albums : results) {
                 // The song's own album is never offered as related.
                 if (albums.getId() != selectedSong.getAlbumId()) {
-                    tempList.add(albums);
+                    candidates.add(albums);
                 }
             }
 
@@ -94,8 +94,8 @@ public class RelatedAlbumView extends MyCardView {
             // Picks are drawn with replacement, so there can be fewer than five chips. For
             // example, 3 candidates and 5 draws give at most 3 chips. With no candidates the loop
             // never runs and the card is hidden.
-            for (int i = 0; i < relatedCount && !tempList.isEmpty(); i++) {
-                AlbumRealm album = tempList.get(random.nextInt(tempList.size()));
+            for (int i = 0; i < relatedCount && !candidates.isEmpty(); i++) {
+                AlbumRealm album = candidates.get(random.nextInt(candidates.size()));
                 randomMap.put(album.getId(), album);
             }
 

@@ -94,8 +94,8 @@ public class DBGenerator {
                 com.studio.khmer.music.debug.base.MyApplication.getDatabasePreference().save(context);
                 return true;
             }
-        } catch (IOException ignored) {
-            Log.error(ignored);
+        } catch (IOException e) {
+            Log.error(e);
         }
         return false;
     }
