@@ -28,17 +28,43 @@ import java.util.List;
 import brameno.library.base.dialog.BaseMaterialDialogBuilder;
 import brameno.library.eventbus.ShowInterstitialAdEventBus;
 import brameno.library.firebase.FirebaseAnalyticsUtil;
+import brameno.library.realm.RealmDAO;
 import brameno.library.utils.ApplicationUtil;
 import brameno.library.utils.InternetUtil;
 import brameno.library.utils.Log;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.realm.Realm;
+import io.realm.RealmModel;
+
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
 public abstract class BaseFragment<T extends ViewDataBinding> extends brameno.library.base.BaseFragment<T> {
+
+    private Realm realm;
+
+    /**
+     * The fragment's Realm handle: opened on the first call, reused while it is open, and closed
+     * once in onDestroy.
+     */
+    protected Realm openRealm(Class<? extends RealmModel> modelClass) {
+        if (realm == null || realm.isClosed()) {
+            realm = new RealmDAO<>(modelClass).getRealm();
+        }
+        return realm;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
+    }
 
     public void requestDownload(final Song song) {
         PermissionHelper.requestDownloadPermission(this, song);

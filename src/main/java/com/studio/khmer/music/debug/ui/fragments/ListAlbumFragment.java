@@ -27,7 +27,6 @@ import java.util.List;
 import brameno.library.eventbus.ShowInterstitialAdEventBus;
 import brameno.library.firebase.FirebaseAnalyticsUtil;
 import brameno.library.model.RealmBlockQuery;
-import brameno.library.realm.RealmDAO;
 import brameno.library.utils.Log;
 
 import org.greenrobot.eventbus.EventBus;
@@ -105,9 +104,7 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
     public void initData() {
         // Called again on each successful home-data event, which reuses the Realm handle and
         // creates a new adapter each time.
-        if (realm == null || realm.isClosed()) {
-            realm = new RealmDAO<>(AlbumRealm.class).getRealm();
-        }
+        realm = openRealm(AlbumRealm.class);
         List<RealmBlockQuery> queryBlocks = null;
         // Turns each home block's id into a filter on albums' productionId. With no home or no
         // blocks, queryBlocks stays null and is passed on as null.
@@ -186,15 +183,6 @@ public class ListAlbumFragment extends BaseFragment<FragmentListAlbumBinding> {
                 break;
             }
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
-        realm = null;
     }
 
     public void onAlbumSelected(AlbumRealm album) {

@@ -15,7 +15,6 @@ import java.util.List;
 
 import brameno.library.firebase.FirebaseAnalyticsUtil;
 import brameno.library.model.RealmBlockQuery;
-import brameno.library.realm.RealmDAO;
 
 /**
  * Lists productions sorted by name, limited to the ids of the home's block queries when they
@@ -42,9 +41,7 @@ public class ListProductionFragment extends BaseFragment<FragmentListProductionB
 
     @Override
     public void initData() {
-        if (realm == null || realm.isClosed()) {
-            realm = new RealmDAO<>(ProductionRealm.class).getRealm();
-        }
+        realm = openRealm(ProductionRealm.class);
         List<RealmBlockQuery> queryBlocks = null;
         // Each home block's id becomes a filter on the production's own "id" field. It is null
         // when there is no home or no blocks.
@@ -67,14 +64,6 @@ public class ListProductionFragment extends BaseFragment<FragmentListProductionB
         if (productionAdapter != null) {
             productionAdapter.notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
-        super.onDestroy();
     }
 
     @Override

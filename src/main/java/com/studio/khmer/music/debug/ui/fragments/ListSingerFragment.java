@@ -18,7 +18,6 @@ import io.realm.Realm;
 import brameno.library.base.MyApplication;
 import brameno.library.eventbus.ShowInterstitialAdEventBus;
 import brameno.library.firebase.FirebaseAnalyticsUtil;
-import brameno.library.realm.RealmDAO;
 import brameno.library.utils.Log;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,9 +72,7 @@ public class ListSingerFragment extends BaseFragment<FragmentListSingerBinding> 
 
         // This Realm handle is passed to the adapter and kept in a field until the fragment is
         // destroyed.
-        if (realm == null || realm.isClosed()) {
-            realm = new RealmDAO<>(SingerRealm.class).getRealm();
-        }
+        realm = openRealm(SingerRealm.class);
         // "name" is passed twice; SingerAdapter decides what each argument means.
         adapter = new SingerAdapter(this, realm, "name", "name");
         binding.recyclerView.setAdapter(adapter);
@@ -112,12 +109,4 @@ public class ListSingerFragment extends BaseFragment<FragmentListSingerBinding> 
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
-        realm = null;
-    }
 }

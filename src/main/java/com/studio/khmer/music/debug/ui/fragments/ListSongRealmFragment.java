@@ -128,9 +128,7 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         // RealmBlockQuery items.
         List blockQueries = MyApplication.getHome() == null ? null : MyApplication.getHome().getBlockQueries();
 
-        if (realm == null || realm.isClosed()) {
-            realm = new RealmDAO<>(SongSearchRealm.class).getRealm();
-        }
+        realm = openRealm(SongSearchRealm.class);
 
         String pageName = getPageName();
         switch (pageName) {
@@ -340,12 +338,4 @@ public class ListSongRealmFragment extends BaseFragment<FragmentListSongRealmBin
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
-        realm = null;
-    }
 }

@@ -21,7 +21,6 @@ import java.util.List;
 
 import brameno.library.base.MyApplication;
 import brameno.library.firebase.FirebaseAnalyticsUtil;
-import brameno.library.realm.RealmDAO;
 
 /**
  * Song search over Realm-backed history plus the song list from the home data.
@@ -54,9 +53,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     public void initData() {
         Typeface typeface = ResourcesCompat.getFont(MyApplication.context, R.font.kantumruy_regular);
         binding.searchView.getSearchBar().setTypeface(typeface);
-        if (realm == null || realm.isClosed()) {
-            realm = new RealmDAO<>(SongSearchRealm.class).getRealm();
-        }
+        realm = openRealm(SongSearchRealm.class);
         // When home data is not loaded, songs is null and the adapter receives null.
         List songs = com.studio.khmer.music.debug.base.MyApplication.getHome() == null ? null
                 : com.studio.khmer.music.debug.base.MyApplication.getHome().getSongs();
@@ -102,14 +99,5 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_search;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
-        realm = null;
     }
 }
