@@ -142,8 +142,7 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
 
 
     public void pause() {
-        player.setPlayWhenReady(false);
-        updateWakeLocks(false);
+        setPlayWhenReady(false);
     }
 
     public void seekTo(int duration) {
@@ -154,8 +153,7 @@ public class MyExoPlayer implements MediaController.MediaPlayerControl {
     }
 
     public void start() {
-        player.setPlayWhenReady(true);
-        updateWakeLocks(true);
+        setPlayWhenReady(true);
     }
 
     private MediaSource createMediaSource(String url) {
