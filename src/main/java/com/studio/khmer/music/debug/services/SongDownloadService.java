@@ -108,11 +108,7 @@ public class SongDownloadService extends Service {
                     }
                     break;
                 }
-                case "DOWNLOAD_COMPLETED": {
-                    pendingSongs.remove(key);
-                    checkNextDownload();
-                    break;
-                }
+                case "DOWNLOAD_COMPLETED":
                 case "DOWNLOAD_FAILED": {
                     pendingSongs.remove(key);
                     checkNextDownload();
