@@ -39,6 +39,10 @@ public class SettingPlayer extends BaseGson implements Serializable {
     this.crossfade = crossfade;
   }
 
+  public void setShowVideo(boolean showVideo) {
+    this.showVideo = showVideo;
+  }
+
   public boolean isAutoPlay() {
     return autoPlay;
   }

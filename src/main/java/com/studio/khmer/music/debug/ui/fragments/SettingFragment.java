@@ -91,6 +91,10 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                 this.settingPlayer.save(getContext());
                 FirebaseAnalyticsUtil.logSelectContent("Setting", "Click", isChecked ? "Click on 'Notification -> Vibrate (notify new song) on" : "Click on 'Notification -> Vibrate (notify new song) off");
                 break;
+            case R.id.rowSoundNotification:
+                this.settingPlayer.setShowVideo(isChecked);
+                this.settingPlayer.save(getContext());
+                break;
         }
     }
 

@@ -44,7 +44,7 @@ public class SettingFragmentTest extends AppTest {
         SettingPlayer saved = SettingPlayer.load(app());
         assertTrue(saved.isRepeat());
         assertTrue(saved.isCrossfade());
-        assertFalse(saved.isShowVideo());
+        assertTrue(saved.isShowVideo());
 
         tap(activity, R.id.rowFullScreen);
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
