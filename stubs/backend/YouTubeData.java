@@ -30,18 +30,21 @@ final class YouTubeData {
         this.root = root;
     }
 
-    /** The answer to search.list: videos whose title holds every word of "q", in catalogue order. */
+    /**
+     * The answer to search.list: videos whose title holds every word of "q", in catalogue order, a page of
+     * "maxResults" at a time; a page token is the index of the page's first video.
+     */
     JsonObject search(Map<String, String> query) {
         List<String> parts = parts(query);
         int max = Math.min(50, Math.max(0, intOf(query.get("maxResults"), 5)));
+        int start = intOf(query.get("pageToken"), 0);
         String[] words = query.getOrDefault("q", "").toLowerCase(Locale.ROOT).split("[+\\s]+");
         JsonArray items = new JsonArray();
         int total = 0;
         for (Catalogue.Video video : catalogue.videos) {
             String title = video.title.toLowerCase(Locale.ROOT);
             if (!Arrays.stream(words).allMatch(title::contains)) continue;
-            total++;
-            if (items.size() == max) continue;
+            if (total++ < start || items.size() == max) continue;
             JsonObject id = new JsonObject();
             id.addProperty("kind", "youtube#video");
             id.addProperty("videoId", video.id);
@@ -51,7 +54,10 @@ final class YouTubeData {
             if (parts.contains("snippet")) item.add("snippet", snippet(video));
             items.add(item);
         }
-        return list("youtube#searchListResponse", items, total);
+        JsonObject answer = list("youtube#searchListResponse", items, total);
+        if (start + items.size() < total) answer.addProperty("nextPageToken", String.valueOf(start + items.size()));
+        if (start > 0) answer.addProperty("prevPageToken", String.valueOf(Math.max(0, start - max)));
+        return answer;
     }
 
     /** The answer to videos.list: the videos of the ids asked for ("id", comma-separated), with the parts asked for. */

@@ -91,8 +91,8 @@ public class YouTubeAPI {
     public static VideoListResponse searchVideos(
             String token, String keyword, long maxResult, String next_page, String part) {
 
-        // The search result is reduced to its video ids, and getVideos then loads those videos in
-        // a second request. Null when the search fails.
+        // The search result is reduced to its video ids and page tokens, and getVideos then loads
+        // those videos in a second request. Null when the search fails.
         SearchListResponse searchResponse = search(token, keyword, maxResult, next_page, part);
 
         if (searchResponse != null) {
@@ -104,7 +104,13 @@ public class YouTubeAPI {
             for (SearchResult result : searchResponse.getItems()) {
                 searchList.addVideoId(result.getId().getVideoId());
             }
-            return getVideos(token, searchList.getVideoIds());
+            VideoListResponse videos = getVideos(token, searchList.getVideoIds());
+            if (videos != null) {
+                // The videos request has no pages of its own, so the search's tokens are handed on.
+                videos.setNextPageToken(searchResponse.getNextPageToken());
+                videos.setPrevPageToken(searchResponse.getPrevPageToken());
+            }
+            return videos;
         } else {
             return null;
         }

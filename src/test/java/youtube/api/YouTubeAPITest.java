@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.studio.khmer.music.debug.AppTest;
@@ -38,6 +39,15 @@ public class YouTubeAPITest extends AppTest {
 
         VideoItem concert = VideoItem.fromVideo(YouTubeAPI.searchVideos(KEY, "Chantrea Penh Vong", 10L).getItems().get(0));
         assertEquals("01:02:05", YouTubeDurationUtils.formatDuration(concert.getContentDetail().getDuration()));
+    }
+
+    @Test
+    public void aSearchHandsOnItsNextPageToken() {
+        VideoListResponse first = YouTubeAPI.searchVideos(KEY, "Sronoh Srok Kamnaet", 1L, null, "snippet");
+        assertEquals("sronohSrok1", first.getItems().get(0).getId());
+        VideoListResponse second = YouTubeAPI.searchVideos(KEY, "Sronoh Srok Kamnaet", 1L, first.getNextPageToken(), "snippet");
+        assertEquals("sronohSrok2", second.getItems().get(0).getId());
+        assertNull(second.getNextPageToken());
     }
 
     @Test
