@@ -39,12 +39,12 @@ public class DialogRatingDefaultBindingImpl extends brameno.library.databinding.
         // slot 4 but comes first.
         super(bindingComponent, root, 0
             , (brameno.library.widget.MyButton) bindings[4]
-            , (brameno.library.widget.MyTextView) bindings[3]
+            , (brameno.library.widget.MyTextView) bindings[2]
             , (brameno.library.widget.MyMaterialButton) bindings[7]
             , (brameno.library.widget.MyImageView) bindings[1]
-            , (brameno.library.widget.MyMaterialButton) bindings[5]
             , (brameno.library.widget.MyMaterialButton) bindings[6]
-            , (brameno.library.widget.MyTextView) bindings[2]
+            , (brameno.library.widget.MyMaterialButton) bindings[5]
+            , (brameno.library.widget.MyTextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find the root, leaving the tag free.

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.studio.khmer.music.debug.AppHost;
 import com.studio.khmer.music.debug.AppTest;
@@ -22,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import brameno.library.databinding.DialogRatingDefaultBinding;
 import brameno.library.model.RatingApp;
 import brameno.library.model.SettingApp;
 
@@ -77,5 +82,14 @@ public class DialogRatingAppTest extends AppTest {
         assertTrue(saved.isClickedAlreadyDone());
         assertEquals(0, saved.getCountToShowDialog());
         assertEquals(4, saved.getCountToShowButtonDone());
+    }
+
+    @Test
+    public void theLibrarysDefaultRatingLayoutBindsEachFieldToTheViewItNames() {
+        DialogRatingDefaultBinding binding = DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(app(), R.style.AppTheme)),
+                brameno.library.R.layout.dialog_rating_default, null, false);
+        assertEquals(brameno.library.R.id.title, binding.dialogTitle.getId());
+        assertEquals(brameno.library.R.id.description, binding.txtRatingMessage.getId());
+        assertEquals(brameno.library.R.id.rateApp, binding.rateButton.getId());
     }
 }
